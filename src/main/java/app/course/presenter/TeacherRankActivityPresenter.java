@@ -1,0 +1,11 @@
+package app.course.presenter;
+
+import app.mvp.base.BasePresenter;
+import com.welvozo.langguo.ui.home.TeacherRankActivity;
+
+/**
+ * Adds no requests; the ranking itself is loaded by TeacherRankPresenter.
+ */
+public class TeacherRankActivityPresenter extends BasePresenter<TeacherRankActivity> {
+
+}

@@ -1,0 +1,54 @@
+package app.mine.presenter;
+
+import static app.common.media.RequestHelper.request;
+import static app.network.util.UserUtil.getUserId;
+import static app.network.util.UserUtil.getUserToken;
+
+import app.network.RetrofitManager;
+import app.common.media.RequestHelper.RequestCallback2;
+import com.welvozo.langguo.bean.resp.BaseResp;
+import com.welvozo.langguo.bean.resp.ProtocolResp;
+import com.welvozo.langguo.ui.mine.BankInfoActivity;
+import common.mvp.base.presenter.BasePresenter;
+
+/**
+ * Presenter for BankInfoActivity. It loads protocol text by code and submits the card details.
+ */
+public class BankInfoPresenter extends BasePresenter<BankInfoActivity> {
+
+    public void qryProtocol(String code) {
+        // The protocol endpoint takes only the code, without user id or token. A failure dismisses
+        // tipDialog.
+        request(RetrofitManager.getService().qryProtocol(code), new RequestCallback2<ProtocolResp>() {
+            @Override
+            public void onSuccess(ProtocolResp resp) {
+                if (getView() != null) {
+                    getView().qryProtocolSuccess(resp.getData());
+                }
+            }
+            @Override
+            public void onError(Throwable throwable, String errorMsg) {
+                if (getView() != null) {
+                    getView().tipDialog.dismiss();
+                }
+            }
+        });
+    }
+
+    public void postBank(String bank_name, String bank_account, String bank_part, String real_name, String phone) {
+        // The five fields go to postBank in this order, after user id and token. The view hears
+        // only of success, and onError passes nothing on.
+        request(RetrofitManager.getService().postBank(getUserId(), getUserToken(), bank_name, bank_account, bank_part, real_name, phone), new RequestCallback2<BaseResp>() {
+            @Override
+            public void onSuccess(BaseResp resp) {
+                if (getView() != null) {
+                    getView().postBankSuccess();
+                }
+            }
+            @Override
+            public void onError(Throwable throwable, String errorMsg) {
+            }
+        });
+    }
+
+}

@@ -1,0 +1,11 @@
+package app.mine.presenter;
+
+import com.welvozo.langguo.ui.mine.CountryListActivity;
+import common.mvp.base.presenter.BasePresenter;
+
+/**
+ * Binds CountryListActivity and makes no requests of its own.
+ */
+public class CountryListPresenter extends BasePresenter<CountryListActivity> {
+
+}

@@ -1,0 +1,50 @@
+package app.mine.presenter;
+
+import static app.common.media.RequestHelper.request;
+import static app.network.util.UserUtil.getUserId;
+import static app.network.util.UserUtil.getUserToken;
+
+import app.network.RetrofitManager;
+import app.common.media.RequestHelper.RequestCallback2;
+import com.welvozo.langguo.bean.resp.BaseResp;
+import com.welvozo.langguo.bean.resp.EduExperResp;
+import com.welvozo.langguo.ui.mine.EduExperActivity;
+import common.mvp.base.presenter.BasePresenter;
+
+/**
+ * Presenter for EduExperActivity. It reads and updates the user's education record.
+ */
+public class EduExperPresenter extends BasePresenter<EduExperActivity> {
+
+    public void qryEduExper() {
+        request(RetrofitManager.getService().qryEduExper(getUserId(), getUserToken()), new RequestCallback2<EduExperResp>() {
+            @Override
+            public void onSuccess(EduExperResp resp) {
+                if (getView() != null) {
+                    // The whole data object goes to the view, and a failure is not passed on.
+                    getView().qryEduExperSuccess(resp.getData());
+                }
+            }
+            @Override
+            public void onError(Throwable throwable, String errorMsg) {
+            }
+        });
+    }
+
+    public void updateInfoEduExper(String school, String zhuanye, String xueli, String startTime, String endTime) {
+        // Sends school, zhuanye, xueli, start and end time in this order, as given. Nothing is
+        // formatted or checked here, and errors are not reported.
+        request(RetrofitManager.getService().updateInfoEduExper(getUserId(), getUserToken(), school, zhuanye, xueli, startTime, endTime), new RequestCallback2<BaseResp>() {
+            @Override
+            public void onSuccess(BaseResp resp) {
+                if (getView() != null) {
+                    getView().updateInfoSuccess();
+                }
+            }
+            @Override
+            public void onError(Throwable throwable, String errorMsg) {
+            }
+        });
+    }
+
+}

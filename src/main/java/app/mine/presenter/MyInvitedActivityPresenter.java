@@ -1,0 +1,11 @@
+package app.mine.presenter;
+
+import com.welvozo.langguo.ui.mine.MyInvitedActivity;
+import common.mvp.base.presenter.BasePresenter;
+
+/**
+ * Binds MyInvitedActivity and makes no requests of its own.
+ */
+public class MyInvitedActivityPresenter extends BasePresenter<MyInvitedActivity> {
+
+}

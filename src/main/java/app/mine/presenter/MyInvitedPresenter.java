@@ -1,0 +1,37 @@
+package app.mine.presenter;
+
+import static app.common.media.RequestHelper.request;
+import static app.network.util.UserUtil.getUserId;
+import static app.network.util.UserUtil.getUserToken;
+
+import app.network.RetrofitManager;
+import app.common.media.RequestHelper.RequestCallback2;
+import com.welvozo.langguo.bean.resp.MyInvitedResp;
+import com.welvozo.langguo.ui.mine.MyInvitedFragment;
+import common.mvp.base.presenter.BasePresenter;
+
+/**
+ * Presenter for MyInvitedFragment. It loads one page of invited users.
+ */
+public class MyInvitedPresenter extends BasePresenter<MyInvitedFragment> {
+
+    public void qryMyInvited(String status, int page) {
+        // A status of "0" selects the student list and any other value selects teachers. status
+        // must not be null, since equals is called on it. The page size is fixed at 20.
+        request(status.equals("0") ? RetrofitManager.getService().qryMyInvitedStudent(getUserId(), getUserToken(), String.valueOf(page), "20")
+                : RetrofitManager.getService().qryMyInvitedTeacher(getUserId(), getUserToken(), String.valueOf(page), "20"),
+                new RequestCallback2<MyInvitedResp>() {
+            @Override
+            public void onSuccess(MyInvitedResp resp) {
+                if (getView() != null) {
+                    // Only the list inside data is passed to the view.
+                    getView().qryMyInvitedSuccess(resp.getData().getList());
+                }
+            }
+            @Override
+            public void onError(Throwable throwable, String errorMsg) {
+            }
+        });
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.mine.presenter;
+
+import static app.common.media.RequestHelper.request;
+import static app.network.util.UserUtil.getUserId;
+import static app.network.util.UserUtil.getUserToken;
+
+import app.network.RetrofitManager;
+import app.common.media.RequestHelper.RequestCallback2;
+import com.welvozo.langguo.bean.resp.MineResp;
+import com.welvozo.langguo.ui.mine.PriceSettingActivity;
+import common.mvp.base.presenter.BasePresenter;
+
+/**
+ * Sends the same qryMine request as MinePresenter, but only the success path reaches this view.
+ */
+public class PriceSettingPresenter extends BasePresenter<PriceSettingActivity> {
+
+    public void qryMine() {
+        request(RetrofitManager.getService().qryMine(getUserId(), getUserToken()), new RequestCallback2<MineResp>() {
+            @Override
+            public void onSuccess(MineResp resp) {
+                if (getView() != null) {
+                    // Passes the whole data object to qryMineSuccess.
+                    getView().qryMineSuccess(resp.getData());
+                }
+            }
+            @Override
+            public void onError(Throwable throwable, String errorMsg) {
+            }
+        });
+    }
+
+}

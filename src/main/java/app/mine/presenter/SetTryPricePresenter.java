@@ -1,0 +1,50 @@
+package app.mine.presenter;
+
+import static app.common.media.RequestHelper.request;
+import static app.network.util.UserUtil.getUserId;
+import static app.network.util.UserUtil.getUserToken;
+
+import app.network.RetrofitManager;
+import app.common.media.RequestHelper.RequestCallback2;
+import com.welvozo.langguo.bean.resp.BaseResp;
+import com.welvozo.langguo.ui.mine.SetTryPriceActivity;
+import common.mvp.base.presenter.BasePresenter;
+
+/**
+ * Presenter for SetTryPriceActivity. It sets either the general price or a price for one student.
+ */
+public class SetTryPricePresenter extends BasePresenter<SetTryPriceActivity> {
+
+    public void postPrice(String content) {
+        // content goes in the first price field and the second is left as an empty string, the
+        // reverse of SetNormPricePresenter.
+        request(RetrofitManager.getService().postPrice(getUserId(), getUserToken(), content, ""), new RequestCallback2<BaseResp>() {
+            @Override
+            public void onSuccess(BaseResp resp) {
+                if (getView() != null) {
+                    getView().postPriceSuccess();
+                }
+            }
+            @Override
+            public void onError(Throwable throwable, String errorMsg) {
+            }
+        });
+    }
+
+    public void postPrivatePrice(String content, String studentId) {
+        // Targets one student by studentId. It reports success through the same postPriceSuccess
+        // as postPrice.
+        request(RetrofitManager.getService().postPrivatePrice(getUserId(), getUserToken(), content, studentId), new RequestCallback2<BaseResp>() {
+            @Override
+            public void onSuccess(BaseResp resp) {
+                if (getView() != null) {
+                    getView().postPriceSuccess();
+                }
+            }
+            @Override
+            public void onError(Throwable throwable, String errorMsg) {
+            }
+        });
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.mine.presenter;
+
+import static app.common.media.RequestHelper.request;
+
+import app.network.RetrofitManager;
+import app.common.media.RequestHelper.RequestCallback2;
+import com.welvozo.langguo.bean.resp.ProtocolResp;
+import com.welvozo.langguo.ui.mine.SettingActivity;
+import common.mvp.base.presenter.BasePresenter;
+
+/**
+ * Presenter for SettingActivity. It only loads protocol text.
+ */
+public class SettingPresenter extends BasePresenter<SettingActivity> {
+
+    public void qryProtocol(String code) {
+        // No user id or token is sent. On failure tipDialog is dismissed, and on success the data
+        // goes to the view.
+        request(RetrofitManager.getService().qryProtocol(code), new RequestCallback2<ProtocolResp>() {
+            @Override
+            public void onSuccess(ProtocolResp resp) {
+                if (getView() != null) {
+                    getView().qryProtocolSuccess(resp.getData());
+                }
+            }
+            @Override
+            public void onError(Throwable throwable, String errorMsg) {
+                if (getView() != null) {
+                    getView().tipDialog.dismiss();
+                }
+            }
+        });
+    }
+
+}

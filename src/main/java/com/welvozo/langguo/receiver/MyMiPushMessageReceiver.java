@@ -1,0 +1,55 @@
+package com.welvozo.langguo.receiver;
+
+import android.content.Context;
+
+import com.netease.nimlib.sdk.mixpush.MiPushMessageReceiver;
+import com.xiaomi.mipush.sdk.MiPushCommandMessage;
+import com.xiaomi.mipush.sdk.MiPushMessage;
+
+/**
+ *  云信厂商推送需要的小米推送接收类，此类已过期
+ */
+@Deprecated
+public class MyMiPushMessageReceiver extends MiPushMessageReceiver {
+
+
+    @Override
+    public void onCommandResult(Context context, MiPushCommandMessage message) {
+        super.onCommandResult(context, message);
+        String command = message.getCommand();
+        String log = "onCommandResult：" + command;
+    }
+
+
+
+    @Override
+    public void onReceivePassThroughMessage(Context context, MiPushMessage message) {
+        super.onReceivePassThroughMessage(context, message);
+        String miMessageContent = message.getContent();
+        String log = "onReceivePassThroughMessage：" + miMessageContent;
+
+    }
+
+    @Override
+    public void onReceiveRegisterResult(Context context, MiPushCommandMessage message) {
+        super.onReceiveRegisterResult(context, message);
+        String command = message.getCommand();
+        String log = "onReceiveRegisterResult：" + command;
+    }
+
+    @Override
+    public void onNotificationMessageArrived(Context context, MiPushMessage message) {
+        super.onNotificationMessageArrived(context, message);
+        String miPushMessageContent = message.getContent();
+        String log = "onNotificationMessageArrived：" + miPushMessageContent;
+
+
+    }
+
+    @Override
+    public void onNotificationMessageClicked(Context context, MiPushMessage message) {
+        super.onNotificationMessageClicked(context, message);
+        String miPushMessageContent = message.getContent();
+        String log = "onNotificationMessageClicked：" + miPushMessageContent;
+    }
+}

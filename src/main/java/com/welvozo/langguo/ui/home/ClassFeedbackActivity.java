@@ -1,0 +1,129 @@
+package com.welvozo.langguo.ui.home;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import c.c.a.a.l;
+import app.common.media.ImageLoader;
+import app.common.media.PriceUtils;
+import app.course.presenter.ClassFeedbackPresenter;
+
+import cn.net.bhb.base.base.BaseActivity;
+
+import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
+import com.welvozo.langguo.bean.resp.HangFeedbackResp;
+import com.welvozo.langguo.bean.resp.ProtocolResp;
+import com.welvozo.langguo.common.base.BaseWebActivity;
+
+/**
+ * 反馈页面
+ */
+
+public class ClassFeedbackActivity extends BaseActivity<ClassFeedbackActivity, ClassFeedbackPresenter> {
+    @BindView(2131296739)
+    public QMUIRadiusImageView ivHead;
+    @BindView(2131297305)
+    public TextView tvName;
+    @BindView(2131297364)
+    public TextView tvTime;
+    @BindView(2131297318)
+    public TextView tvPrice;
+    @BindView(2131296594)
+    public EditText etEvaluate;
+    /**
+     * Identifies the call being reviewed. It is read in initView and sent with both the feedback
+     * query and the submit request.
+     */
+    public String callLogId;
+
+    @Override
+    public int getLayoutId() {
+        return 2131492956;
+    }
+
+    @Override
+    public void initListeners() {
+
+    }
+
+    @Override
+    public String initView() {
+        getIntent().getStringExtra("account");
+        callLogId = getIntent().getStringExtra("call_log_id");
+        return null;
+    }
+
+    @Override
+    public void initData() {
+        // Depends on callLogId having been read from the intent in initView.
+        getPresenter().qryHangFeedback(callLogId);
+    }
+
+    public void qryHangFeedbackSuccess(HangFeedbackResp.DataBean data) {
+        ImageLoader.loadImage(this, data.getHead_img(), ivHead);
+        tvTime.setText(data.getEnd_time());
+        tvName.setText(data.getUsername());
+        // Income is formatted by PriceUtils.changeF2Y and then prefixed with ¥.
+        tvPrice.setText("¥" + PriceUtils.changeF2Y(this, data.getIncome()));
+    }
+
+    /**
+     * The first two ids open protocol documents "1" and "2". The third submits the feedback text.
+     */
+    @OnClick({2131297291, 2131297345, 2131296442})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case 2131297291:
+                // This dialog is dismissed in qryProtocolSuccess.
+                tipDialog.show();
+                getPresenter().qryProtocol("1");
+                break;
+            case 2131297345:
+                tipDialog.show();
+                getPresenter().qryProtocol("2");
+                break;
+            case 2131296442:
+                // Trimmed so that whitespace-only input counts as empty and is rejected before any
+                // dialog or request.
+                String evaluateContent = etEvaluate.getText().toString().trim();
+                if (TextUtils.isEmpty(evaluateContent)) {
+                    l.showShort("反馈不能为空");
+                    return;
+                }
+                tipDialog.show();
+                getPresenter().postClassFeedback(evaluateContent, callLogId);
+                break;
+        }
+    }
+
+    /**
+     * Dismisses the dialog shown on submit and closes the screen.
+     */
+    public void postClassFeedbackSuccess() {
+        tipDialog.dismiss();
+        l.showShort("提交成功");
+        finish();
+    }
+
+    /**
+     * Shows the protocol's title and rich-text content in BaseWebActivity.
+     */
+    public void qryProtocolSuccess(ProtocolResp.DataBean data) {
+        tipDialog.dismiss();
+        startActivity(new Intent(this, BaseWebActivity.class).putExtra("EXTRA_TITLE", data.getTitle()).putExtra("EXTRA_RICH_TEXT", data.getContent()));
+    }
+
+    @Override
+    @NonNull
+    public ClassFeedbackPresenter createPresenter() {
+        return new ClassFeedbackPresenter();
+    }
+}

@@ -1,0 +1,125 @@
+package com.welvozo.langguo.ui.home;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+
+import app.common.media.ImageLoader;
+import app.common.media.PriceUtils;
+import app.course.presenter.CourseRankPresenter;
+
+import cn.net.bhb.base.base.BaseFragment;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.welvozo.langguo.bean.resp.CourseRankResp;
+
+/**
+ * 班课榜单
+ */
+public class CourseRankFragment extends BaseFragment<CourseRankFragment, CourseRankPresenter> {
+    @BindView(2131297004)
+    public RecyclerView recyclerView;
+    @BindView(2131297006)
+    public SwipeRefreshLayout refresh;
+    public BaseQuickAdapter<CourseRankResp.DataBean.ListBean, BaseViewHolder> adapter;
+    public String type;
+
+    /**
+     * type selects the ranking ("member" or "time") and also decides how the sales line in each
+     * row reads.
+     */
+    public static Fragment newInstance(String type) {
+        Fragment fragment = new CourseRankFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("type", type);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131492994;
+    }
+
+    @Override
+    public void initListeners() {
+        // Starts the first load with the spinner showing. qryCourseRankSuccess turns it off. It
+        // passes type, so type must already have been read from the arguments.
+        refresh.setRefreshing(true);
+        getPresenter().qryCourseRank(type);
+    }
+
+    @Override
+    public void initStatusBar() {
+        // Pull-to-refresh reloads the same type. The spinner is cleared in qryCourseRankSuccess.
+        refresh.setOnRefreshListener(() -> {
+            getPresenter().qryCourseRank(type);
+        });
+
+    }
+
+    @Override
+    public void initData() {
+
+        // Arguments are only set when the fragment is created through newInstance.
+        type = getArguments().getString("type");
+        // Starts with no data. Rows arrive through setNewData.
+        adapter = new BaseQuickAdapter<CourseRankResp.DataBean.ListBean, BaseViewHolder>(2131493003, null) {
+            @Override
+            public void convert(BaseViewHolder helper, CourseRankResp.DataBean.ListBean item) {
+                ImageView ivPaiming = helper.getView(2131296734);
+                TextView tvPaiming = helper.getView(2131297312);
+                // Positions 0 to 2 show a medal image whose drawable level is the rank (1 to 3).
+                // From position 3 on, the number is shown instead; for example, position 3 shows
+                // "4".
+                if (helper.getAdapterPosition() < 3) {
+                    ivPaiming.setVisibility(View.VISIBLE);
+                    tvPaiming.setVisibility(View.GONE);
+                    ivPaiming.setImageLevel(helper.getAdapterPosition() + 1);
+                } else {
+                    ivPaiming.setVisibility(View.GONE);
+                    tvPaiming.setVisibility(View.VISIBLE);
+                    tvPaiming.setText((helper.getAdapterPosition() + 1) + "");
+                }
+                ImageLoader.loadImage(getActivity(), item.getHead_img(), (ImageView) helper.getView(2131296742));
+                helper.setText(2131297305, item.getTitle());
+                helper.setText(2131297319, "¥" + PriceUtils.changeF2Y(getActivity(), item.getDefault_price()) + "   " + item.getCourse_time() + "min");
+                // Any type other than "member" falls through to the hours-sold text.
+                if (CourseRankFragment.this.type.equals("member")) {
+                    helper.setText(2131297247, item.getCourse_member() + "人购买");
+                } else {
+                    helper.setText(2131297247, "已售" + item.getAll_time() + "小时");
+                }
+            }
+        };
+        recyclerView.setAdapter(adapter);
+        adapter.setOnItemClickListener((adapter1, view1, position) -> {
+            // Reads the adapter's current data, so the item matches what was tapped even after a
+            // refresh replaced the list.
+            CourseRankResp.DataBean.ListBean item = (CourseRankResp.DataBean.ListBean) adapter1.getData().get(position);
+            startActivity(new Intent(getActivity(), MyClassDetailActivity.class)
+                    .putExtra("ID", item.getId())
+                    .putExtra("is_sale", item.getIs_sale()));
+        });
+    }
+
+    @Override
+    public CourseRankPresenter createPresenter() {
+        return new CourseRankPresenter();
+    }
+
+    public void qryCourseRankSuccess(CourseRankResp.DataBean data) {
+        refresh.setRefreshing(false);
+        // Replaces the whole list rather than appending to it.
+        adapter.setNewData(data.getList());
+    }
+}

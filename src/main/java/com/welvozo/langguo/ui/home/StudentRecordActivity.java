@@ -1,0 +1,212 @@
+package com.welvozo.langguo.ui.home;
+
+import android.annotation.SuppressLint;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import app.tools.android.util.DensityUtils;
+import app.tools.android.util.ToastUtils;
+import app.dialog.holder.ViewHolder;
+import app.common.media.ImageLoader;
+import app.common.media.TimeFormatter;
+import app.course.manage.ClassFeedbackDialog;
+import app.course.presenter.StudentRecordPresenter;
+
+import cn.net.bhb.base.base.BaseActivity;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.shehuan.nicedialog.BaseNiceDialog;
+import com.shehuan.nicedialog.NiceDialog;
+import com.shehuan.nicedialog.ViewConvertListener;
+import com.welvozo.langguo.bean.resp.AfterClassListResp;
+import com.welvozo.langguo.common.decoration.DividerGridItemDecoration;
+
+import java.util.List;
+
+/**
+ * 学员的记录
+ */
+public class StudentRecordActivity extends BaseActivity<StudentRecordActivity, StudentRecordPresenter> {
+    @BindView(2131297004)
+    public RecyclerView recyclerView;
+    public BaseQuickAdapter<AfterClassListResp.DataBean.ListBean, BaseViewHolder> adapter;
+    /**
+     * Read from the lowercase extra "id" and sent with every record and page query.
+     */
+    public String studentId;
+    public int pageIndex = 1;
+
+    @Override
+    public int getLayoutId() {
+        return 2131492929;
+    }
+
+    @Override
+    public void initListeners() {
+
+    }
+
+    @Override
+    public void initData() {
+        pageIndex = 1;
+        getPresenter().qryStudentRecordList(studentId, pageIndex);
+    }
+
+    @Override
+    public String initView() {
+        studentId = getIntent().getStringExtra("id");
+        DividerGridItemDecoration dividerGridItemDecoration
+                = new DividerGridItemDecoration(this);
+        recyclerView.addItemDecoration(dividerGridItemDecoration);
+        adapter = new BaseQuickAdapter<AfterClassListResp.DataBean.ListBean, BaseViewHolder>(2131492998, null) {
+            @Override
+            public void convert(BaseViewHolder helper, AfterClassListResp.DataBean.ListBean item) {
+                // Registering these child clicks routes them to the item-child listener. The ids
+                // must match the switch cases below.
+                helper.addOnClickListener(2131296745);
+                helper.addOnClickListener(2131296763);
+
+                helper.getView(2131297001);
+                View btn_comments = helper.getView(2131296763);
+                TextView tv_comments = helper.getView(2131297279);
+                // the comment button is shown only while there is no teacher feedback yet
+                if (TextUtils.isEmpty(item.getTeacher_feedback())){
+                    btn_comments.setVisibility(View.VISIBLE);
+                    tv_comments.setVisibility(View.GONE);
+                }else {
+                    btn_comments.setVisibility(View.GONE);
+                    tv_comments.setVisibility(View.VISIBLE);
+                }
+
+                ImageLoader.loadImage(StudentRecordActivity.this, item.getHead_img(), (ImageView) helper.getView(2131296742));
+                helper.setText(2131297267, item.getCreate_time())
+                        .setText(2131297249, item.getType())
+                        .setText(2131297305, item.getUsername())
+                        .setText(2131297255, item.getContent())
+                        .setText(2131297274, TimeFormatter.timeParse(Long.parseLong(item.getTime()) * 1000))
+                        .setText(2131297279, item.getTeacher_feedback());
+            }
+        };
+        recyclerView.setAdapter(adapter);
+        adapter.setOnItemChildClickListener((adapter, view, position) -> {
+            AfterClassListResp.DataBean.ListBean item = (AfterClassListResp.DataBean.ListBean) adapter.getData().get(position);
+            switch (view.getId()) {
+                case 2131296763://添加评语
+                    showCommentsDialog(item.getId());
+                    break;
+                case 2131296745://课后反馈
+                    View popView = LayoutInflater.from(StudentRecordActivity.this).inflate(2131493195, null);
+                    // An unspecified measure gives the popup's natural size before it is shown,
+                    // which the offset below needs.
+                    popView.measure(0, 0);
+                    ClassFeedbackDialog classFeedbackDialog = new ClassFeedbackDialog(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, popView, StudentRecordActivity.this, item.getId());
+                    // The x offset lines the popup's right edge up with the button's: a 300px
+                    // popup over an 80px button gives -220. The y offset lifts it by 10dp.
+                    classFeedbackDialog.showAsDropDown(view, -(popView.getMeasuredWidth() - view.getMeasuredWidth()), -DensityUtils.dp2px(10.0F));
+                    // On the dialog's event, the row at the position captured at click time is
+                    // removed locally, with no refetch.
+                    classFeedbackDialog.setOnEventListener(o -> {
+                        adapter.getData().remove(position);
+                        adapter.notifyDataSetChanged();
+                    });
+                    break;
+            }
+        });
+        View emptyView = LayoutInflater.from(this).inflate(2131492982, null);
+        adapter.setEmptyView(emptyView);
+        adapter.setOnLoadMoreListener(() -> getPresenter().qryStudentRecordList(studentId, ++pageIndex), recyclerView);
+        return null;
+    }
+
+    @NonNull
+    @Override
+    public StudentRecordPresenter createPresenter() {
+        return new StudentRecordPresenter();
+    }
+
+    /**
+     * Same paging rule as the student list: exactly 20 items means more may follow, fewer ends
+     * loading.
+     */
+    public void qryStudentRecordListSuccess(List<AfterClassListResp.DataBean.ListBean> data) {
+        if (pageIndex == 1) {
+            if (data.size() >= 1 && data.size() < 20) adapter.loadMoreEnd();
+            else adapter.loadMoreComplete();
+            adapter.setNewData(data);
+            adapter.disableLoadMoreIfNotFullPage(recyclerView);
+        } else {
+            if (data.size() >= 1 && data.size() < 20) {
+                adapter.addData(data);
+                adapter.loadMoreEnd();
+            } else if (data.size() == 20) {
+                adapter.addData(data);
+                adapter.loadMoreComplete();
+            } else
+                adapter.loadMoreEnd();
+        }
+    }
+
+    public BaseNiceDialog commentDialog;
+
+    /**
+     * 添加评论
+     */
+    public void showCommentsDialog(String id) {
+        // Kept in commentDialog so postClassFeedbackSuccess can close it.
+        commentDialog = NiceDialog.init()
+                .setLayoutId(2131492972)     //设置dialog布局文件
+                .setConvertListener(new ViewConvertListener() {
+                    @Override
+                    @SuppressLint("CheckResult")
+                    public void convertView(ViewHolder viewHolder, BaseNiceDialog baseNiceDialog) {
+
+                        TextView tv_post = viewHolder.getView(2131297260);
+                        EditText et_comments = viewHolder.getView(2131296572);
+
+                        // open the keyboard once the input field is attached
+                        et_comments.post(() -> {
+                            InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+                            inputMethodManager.showSoftInput(et_comments, 0);
+                        });
+                        //发送
+                        tv_post.setOnClickListener(v -> {
+                            // Blank or whitespace-only text is not posted and no progress dialog
+                            // appears.
+                            String trim = et_comments.getText().toString().trim();
+                            if (!TextUtils.isEmpty(trim)) {
+                                // Dismissed in postClassFeedbackSuccess.
+                                tipDialog.show();
+                                getPresenter().postClassFeedback(trim, id);
+                            }
+                        });
+                    }
+                })
+                .setGravity(Gravity.BOTTOM)
+                .show(getSupportFragmentManager());
+    }
+
+    /**
+     * Reloads from page 1 so the commented record shows its feedback and hides its comment button.
+     */
+    public void postClassFeedbackSuccess() {
+        ToastUtils.showShort("提交成功");
+        tipDialog.dismiss();
+        if (commentDialog != null)
+            commentDialog.dismiss();
+        pageIndex = 1;
+        getPresenter().qryStudentRecordList(studentId, pageIndex);
+    }
+}

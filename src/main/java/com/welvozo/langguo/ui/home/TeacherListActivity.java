@@ -1,0 +1,143 @@
+package com.welvozo.langguo.ui.home;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+
+import app.common.media.ImageLoader;
+import app.course.presenter.TeacherListPresenter;
+
+import cn.net.bhb.base.base.BaseActivity;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.netease.nim.avchatkit.R;
+import com.welvozo.langguo.bean.resp.FocusResp;
+import com.welvozo.langguo.common.decoration.DividerGridItemDecoration;
+import com.welvozo.langguo.common.views.MyToolbar;
+
+import java.util.List;
+
+/**
+ * Lists teachers for the id passed in the "id" extra and opens TeacherDetailActivity on tap.
+ */
+public class TeacherListActivity extends BaseActivity<TeacherListActivity, TeacherListPresenter> {
+
+    @BindView(R.id.toolbar)
+    public MyToolbar toolbar;
+    @BindView(2131297006)
+    public SwipeRefreshLayout refresh;
+    @BindView(2131297004)
+    public RecyclerView recyclerView;
+
+    public BaseQuickAdapter<FocusResp.DataBean.ListBean, BaseViewHolder> adapter;
+    /**
+     * Indexed by level_type minus one. Its six entries mean level_type must parse to 1 through 6.
+     */
+    public String[] levelColors = new String[]{"#FDB32B","#FC9657","#D5D6EA","#FDB32B","#9175AE","#FB676C"};
+    public String teacherId;
+
+    @Override
+    public int getLayoutId() {
+        return 2131492934;
+    }
+
+    @Override
+    public void initListeners() {
+
+    }
+
+    /**
+     * Runs the query with teacherId, which initView reads from the intent. initView must have run
+     * first.
+     */
+    @Override
+    public void initData() {
+        getPresenter().qryTeacherList(teacherId);
+    }
+
+    @Override
+    public String initView() {
+        String title = getIntent().getStringExtra("TITLE");
+        // Incoming keys are "TITLE" and "id". The detail screen opened below expects "title" and
+        // "teacher_id" instead.
+        teacherId = getIntent().getStringExtra("id");
+        toolbar.setTitleName(title);
+
+        recyclerView.addItemDecoration(new DividerGridItemDecoration(this));
+        // The adapter starts with null data and is filled later by qryTeacherListSuccess.
+        recyclerView.setAdapter(adapter = new BaseQuickAdapter<FocusResp.DataBean.ListBean, BaseViewHolder>(2131493005, null) {
+            @Override
+            public void convert(BaseViewHolder baseViewHolder, FocusResp.DataBean.ListBean listBean) {
+                ImageView ivIsOnline = baseViewHolder.getView(2131296743);
+                TextView tvLevel = baseViewHolder.getView(2131297298);
+                TextView tvMiniteCount = baseViewHolder.getView(2131297297);
+
+                ImageLoader.loadImage(TeacherListActivity.this, listBean.getHead_img(), baseViewHolder.getView(2131296739));
+                baseViewHolder.setText(2131297305, listBean.getNickname());
+                ivIsOnline.setVisibility(View.VISIBLE);
+                tvLevel.setVisibility(View.VISIBLE);
+                tvMiniteCount.setVisibility(View.GONE);
+                tvMiniteCount.setText(listBean.getLearn_length() + "min");
+
+
+                // Statuses other than "1" to "3" leave the image level untouched. A recycled row
+                // keeps the level of the teacher it last showed.
+                switch (listBean.getOnline_status()) {
+                    case "1":
+                        ivIsOnline.setImageLevel(1);
+                        break;
+                    case "2":
+                        ivIsOnline.setImageLevel(2);
+                        break;
+                    case "3":
+                        ivIsOnline.setImageLevel(3);
+                        break;
+                }
+                baseViewHolder.setText(2131297298, listBean.getLevel());
+
+                // One value drives two things. For example, level_type "2" sets background level 2
+                // and the colour levelColors[1], "#FC9657". A non-numeric string makes parseInt
+                // throw NumberFormatException.
+                int level_r = Integer.parseInt(listBean.getLevel_type());
+
+
+                tvLevel.getBackground().setLevel(level_r);
+                tvLevel.setTextColor(Color.parseColor(levelColors[level_r-1]));
+            }
+        });
+
+        // Inflated with no parent; the adapter shows it while the list is empty.
+        View inflate = LayoutInflater.from(this).inflate(2131492982, null);
+        adapter.setEmptyView(inflate);
+
+        // Passes the nickname as "title" and the id as "teacher_id", the keys
+        // TeacherDetailActivity receives.
+        adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
+            FocusResp.DataBean.ListBean item = (FocusResp.DataBean.ListBean) baseQuickAdapter.getData().get(i);
+            startActivity(new Intent(this, TeacherDetailActivity.class)
+                    .putExtra("title", item.getNickname())
+                    .putExtra("teacher_id", item.getId()));
+        });
+        return null;
+    }
+
+    @NonNull
+    @Override
+    public TeacherListPresenter createPresenter() {
+        return new TeacherListPresenter();
+    }
+
+    public void qryTeacherListSuccess(List<FocusResp.DataBean.ListBean> list){
+        adapter.setNewData(list);
+    }
+}

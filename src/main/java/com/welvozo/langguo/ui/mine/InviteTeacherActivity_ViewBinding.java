@@ -1,0 +1,96 @@
+package com.welvozo.langguo.ui.mine;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
+
+/**
+ * Binds the five card fields and sends the three buttons to onViewClicked. Each button view is
+ * kept in a field only so that unbind can detach its listener.
+ */
+public class InviteTeacherActivity_ViewBinding implements Unbinder {
+  public InviteTeacherActivity target;
+
+  public View viewShareWeixin;
+
+  public View viewShareCircle;
+
+  public View viewSaveImage;
+
+  @UiThread
+  public InviteTeacherActivity_ViewBinding(InviteTeacherActivity target) {
+    // In the activity form, the window's decor view is the root that every id is searched under.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public InviteTeacherActivity_ViewBinding(final InviteTeacherActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // The findRequired lookups throw if the id is missing or the view has another type, and the
+    // message names the field.
+    target.ivHead = Utils.findRequiredViewAsType(source, 2131296739, "field 'ivHead'", QMUIRadiusImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, 2131297305, "field 'tvName'", TextView.class);
+    target.ivQrcode = Utils.findRequiredViewAsType(source, 2131296751, "field 'ivQrcode'", ImageView.class);
+    target.ll_card = Utils.findRequiredView(source, 2131296792, "field 'll_card'");
+    target.tv_text = Utils.findRequiredViewAsType(source, 2131297362, "field 'tv_text'", TextView.class);
+    view = Utils.findRequiredView(source, 2131297376, "method 'onViewClicked'");
+    viewShareWeixin = view;
+    // The debouncing listener ignores a repeat tap until clicks are enabled again on the main
+    // looper, so a double tap does not share twice.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131297377, "method 'onViewClicked'");
+    viewShareCircle = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131297335, "method 'onViewClicked'");
+    viewSaveImage = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    InviteTeacherActivity target = this.target;
+    // A second unbind throws. Nulling the fields leaves the activity holding no views.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivHead = null;
+    target.tvName = null;
+    target.ivQrcode = null;
+    target.ll_card = null;
+    target.tv_text = null;
+
+    viewShareWeixin.setOnClickListener(null);
+    viewShareWeixin = null;
+    viewShareCircle.setOnClickListener(null);
+    viewShareCircle = null;
+    viewSaveImage.setOnClickListener(null);
+    viewSaveImage = null;
+  }
+}

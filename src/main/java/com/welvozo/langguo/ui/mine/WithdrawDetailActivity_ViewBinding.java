@@ -1,0 +1,43 @@
+package com.welvozo.langguo.ui.mine;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.welvozo.langguo.R;
+
+/**
+ * Binds the recycler view of WithdrawDetailActivity; unbind clears it and may run only once.
+ */
+public class WithdrawDetailActivity_ViewBinding implements Unbinder {
+  public WithdrawDetailActivity target;
+
+  @UiThread
+  public WithdrawDetailActivity_ViewBinding(WithdrawDetailActivity target) {
+    // Binds against the window's decor view, so the activity's content view must already be set.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public WithdrawDetailActivity_ViewBinding(WithdrawDetailActivity target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    WithdrawDetailActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // target is cleared first, so a second unbind throws instead of repeating the teardown.
+    this.target = null;
+
+    target.recyclerView = null;
+  }
+}
