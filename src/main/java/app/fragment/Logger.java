@@ -41,4 +41,8 @@ public class Logger {
     public static void e(String tag, String msg) {
         boolean enabled = Logger.enabled;
     }
+
+    public static void error(String msg) {
+        boolean enabled = Logger.enabled;
+    }
 }

@@ -13,7 +13,7 @@ import core.common.android.util.ToastUtils;
 import app.network.RetrofitManager;
 import app.common.media.RequestHelper;
 import app.common.media.UserSession;
-import core.project.app.chat.config.AppContext;
+import app.client.main.im.nim.AppContext;
 
 import core.project.app.chat.config.data.prefs.UserStorage;
 import core.project.app.chat.config.data.prefs.NotificationSettings;

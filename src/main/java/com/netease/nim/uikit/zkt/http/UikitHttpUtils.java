@@ -32,6 +32,7 @@ public abstract class UikitHttpUtils {
     }
 
     public static <T> void doNext(T t, OnResultListener<T> listener) {
+        listener.onSuccess(t);
     }
 
     public interface OnResultListener<T> {

@@ -1,0 +1,38 @@
+package com.welvozo.langguo.bean.resp;
+
+import java.util.List;
+
+public class CourseRankResp extends BaseResp {
+
+    public DataBean data;
+
+    public DataBean getData() { return data; }
+
+    public static class DataBean {
+
+        public List<ListBean> list;
+
+        public List<ListBean> getList() { return list; }
+
+        public static class ListBean {
+
+            public String id;
+            public String is_sale;
+            public String head_img;
+            public String title;
+            public String default_price;
+            public String course_time;
+            public String course_member;
+            public String all_time;
+
+            public String getId() { return id; }
+            public String getIs_sale() { return is_sale; }
+            public String getHead_img() { return head_img; }
+            public String getTitle() { return title; }
+            public String getDefault_price() { return default_price; }
+            public String getCourse_time() { return course_time; }
+            public String getCourse_member() { return course_member; }
+            public String getAll_time() { return all_time; }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for the NetEase IM UIKit's entry class: no IM service here; login always succeeds.
+package com.netease.nim.uikit.api;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.netease.nim.uikit.impl.cache.NimUserInfoCache;
+import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+
+public class NimUIKit {
+    public static void init(Context context, UIKitOptions options) {
+    }
+
+    /**
+     * Answers the callback with onSuccess on the main looper, as the IM service would.
+     */
+    public static void login(LoginInfo loginInfo, RequestCallback<LoginInfo> callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onSuccess(loginInfo));
+    }
+
+    public static void setCustomPushContentProvider(CustomPushContentProvider provider) {
+    }
+
+    public static void setOnlineStateContentProvider(OnlineStateContentProvider provider) {
+    }
+
+    public static NimUserInfoCache getUserInfoProvider() {
+        return NimUserInfoCache.getInstance();
+    }
+}
