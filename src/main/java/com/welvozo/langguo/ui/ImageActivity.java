@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.statusbar.StatusBarUtils;
+import app.fragment.StatusBarUtils;
 import app.common.media.ImageLoader;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import app.fragment.Logger;
 import app.fragment.StatusBarUtils;
 
-import core.common.android.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import app.network.RetrofitManager;
 import app.common.media.RequestHelper;
 import app.common.media.UserSession;

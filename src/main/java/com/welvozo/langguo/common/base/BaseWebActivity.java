@@ -30,7 +30,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.fragment.Logger;
 
-import com.helper.statusbar.StatusBarUtils;
+import app.fragment.StatusBarUtils;
 
 import cn.net.bhb.base.common.WebProgressBarView;
 
