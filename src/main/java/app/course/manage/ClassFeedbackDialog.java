@@ -7,7 +7,7 @@ import app.common.media.RequestHelper;
 import app.common.media.UserSession;
 import app.network.RetrofitManager;
 
-import app.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import com.netease.nim.avchatkit.R;
 import com.welvozo.langguo.bean.resp.BaseResp;

@@ -12,7 +12,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.client.main.im.nim.config.preference.LoginCache;
 import app.common.media.UserSession;
+import app.network.RetrofitManager;
+
+import com.welvozo.langguo.bean.resp.LoginResp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +32,8 @@ import java.time.Duration;
 /**
  * Starts the app as Android would: the launcher intent through the manifest's application, then
  * follows the screens it opens and reports where it lands, with a screenshot under target/.
- * Run: mvn -B test -Dtest=StartApp [-Dstart.userId=ID -Dstart.userToken=TOKEN]
+ * against the stand-in server. Run: mvn -B test -Dtest=StartApp [-Dstart.wxCode=CODE] (with a
+ * WeChat code, a session is stored first, as an earlier login leaves it).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,10 +41,15 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        String userId = System.getProperty("start.userId", "");
-        if (!userId.isEmpty()) {
-            UserSession.setUserId(userId);
-            UserSession.setUserToken(System.getProperty("start.userToken", ""));
+        TestServer.get();
+        String wxCode = System.getProperty("start.wxCode", "");
+        if (!wxCode.isEmpty()) {
+            // A session stored by an earlier login, as the next start finds it.
+            LoginResp.DataBean login = RetrofitManager.getService().login(wxCode).blockingGet().getData();
+            UserSession.setUserId(login.getUser_id());
+            UserSession.setUserToken(login.getUser_token());
+            LoginCache.saveUserAccount(login.getNeteasy_name());
+            LoginCache.saveUserToken(login.getNeteasy_password());
         }
         Context app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import picker.BoxingHelper;
 import picker.util.CacheUtils;
 import picker.util.BoxingCompressListener;
-import util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import widget.dialog.DialogFactory;
 import app.input.DecimalInputFilter;
 import app.common.media.ListUtils;

@@ -18,13 +18,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 
-import c.c.a.a.i;
-import c.c.a.a.l;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import app.common.media.ImageLoader;
 import app.common.media.TimeFormatter;
 import app.course.manage.ClassFeedbackDialog;
 import app.course.presenter.AfterClassPresenter;
-import c.l.a.b_2;
+import com.shehuan.nicedialog.ViewHolder;
 
 import cn.net.bhb.base.base.BaseFragment;
 
@@ -140,7 +140,7 @@ public class AfterClassFragment extends BaseFragment<AfterClassFragment, AfterCl
                     // This right-aligns the popup with the anchor: a 300px popup under a 100px
                     // view gets xoff -200.
                     int xoff = -(contentView.getMeasuredWidth() - view.getMeasuredWidth());//获取x轴偏移量
-                    int yoff = -i.dp2px(10.0F);//获取y轴偏移量
+                    int yoff = -SizeUtils.dp2px(10.0F);//获取y轴偏移量
                     popupWindow.showAsDropDown(view, xoff, yoff);
                     popupWindow.setOnEventListener(result -> {
                         // The row leaves this list whatever its state. The pending tally below
@@ -174,7 +174,7 @@ public class AfterClassFragment extends BaseFragment<AfterClassFragment, AfterCl
     }
 
     public void postClassFeedbackSuccess() {
-        l.showShort("提交成功");
+        ToastUtils.showShort("提交成功");
         // Closes the progress dialog that the comment dialog's confirm button showed.
         tipDialog.dismiss();
         if (commentsDialog != null) {
@@ -238,7 +238,7 @@ public class AfterClassFragment extends BaseFragment<AfterClassFragment, AfterCl
                 .setConvertListener(new ViewConvertListener() {
                     @Override
                     @SuppressLint("CheckResult")
-                    public void convertView(b_2 holder, BaseNiceDialog dialog) {
+                    public void convertView(ViewHolder holder, BaseNiceDialog dialog) {
 
                         TextView tvOk = holder.getView(2131297260);
                         EditText edContent = holder.getView(2131296572);

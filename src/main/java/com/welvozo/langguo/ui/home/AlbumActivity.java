@@ -14,7 +14,7 @@ import butterknife.BindView;
 import c.b.a.a_2;
 import c.b.a.g.f_2;
 import app.common.media.ImageLoader;
-import app.client.core.common.util.StringUtils;
+import app.common.media.StringUtils;
 import app.course.presenter.AlbumPresenter;
 
 import cn.net.bhb.base.base.BaseActivity;

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.c.a.a.l;
+import com.blankj.utilcode.util.ToastUtils;
 import app.common.media.ImageLoader;
 import app.common.media.PriceUtils;
 import app.course.presenter.ClassFeedbackPresenter;
@@ -95,7 +95,7 @@ public class ClassFeedbackActivity extends BaseActivity<ClassFeedbackActivity, C
                 // dialog or request.
                 String evaluateContent = etEvaluate.getText().toString().trim();
                 if (TextUtils.isEmpty(evaluateContent)) {
-                    l.showShort("反馈不能为空");
+                    ToastUtils.showShort("反馈不能为空");
                     return;
                 }
                 tipDialog.show();
@@ -109,7 +109,7 @@ public class ClassFeedbackActivity extends BaseActivity<ClassFeedbackActivity, C
      */
     public void postClassFeedbackSuccess() {
         tipDialog.dismiss();
-        l.showShort("提交成功");
+        ToastUtils.showShort("提交成功");
         finish();
     }
 

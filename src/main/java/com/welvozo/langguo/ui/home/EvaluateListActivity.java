@@ -16,7 +16,7 @@ import app.common.media.ImageLoader;
 import app.common.media.TimeFormatter;
 import app.common.media.UserSession;
 import app.course.presenter.EvaluateListPresenter;
-import app.util.android.screen.DensityUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import cn.net.bhb.base.base.BaseActivity;
 
@@ -102,8 +102,8 @@ public class EvaluateListActivity extends BaseActivity<EvaluateListActivity, Eva
                     for (int i = 0; i < attitude; i++) {
                         ImageView imageView = new ImageView(EvaluateListActivity.this);
                         imageView.setImageDrawable(ContextCompat.getDrawable(EvaluateListActivity.this, R.drawable.star));
-                        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DensityUtils.dp2px(15.0F), DensityUtils.dp2px(15.0F));
-                        params.leftMargin = DensityUtils.dp2px(3.0F);
+                        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(SizeUtils.dp2px(15.0F), SizeUtils.dp2px(15.0F));
+                        params.leftMargin = SizeUtils.dp2px(3.0F);
                         imageView.setLayoutParams(params);
                         star_layout.addView(imageView);
                     }

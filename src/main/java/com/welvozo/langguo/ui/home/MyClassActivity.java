@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import app.tools.util.common.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import app.common.media.PriceUtils;
 import app.common.media.ImageLoader;
 import app.course.presenter.MyClassPresenter;

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.c.a.a.i;
-import com.project.app.base.ui.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import app.util.ScreenUtils;
 import app.common.media.ImageLoader;
 import app.common.media.PriceUtils;
 import app.common.media.TimeFormatter;
@@ -301,8 +301,8 @@ public class MyClassDetailActivity extends BaseActivity<MyClassDetailActivity, M
                 for (int index = 0; index < attitude; index++) {
                     ImageView imageView = new ImageView(MyClassDetailActivity.this);
                     imageView.setImageDrawable(ContextCompat.getDrawable(MyClassDetailActivity.this, R.drawable.star_select));
-                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(i.dp2px(15), i.dp2px(15));
-                    layoutParams.leftMargin = i.dp2px(3);
+                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(SizeUtils.dp2px(15), SizeUtils.dp2px(15));
+                    layoutParams.leftMargin = SizeUtils.dp2px(3);
                     imageView.setLayoutParams(layoutParams);
                     layout.addView(imageView);
                 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.c.a.a.l;
+import com.blankj.utilcode.util.ToastUtils;
 import app.common.media.ImageLoader;
 import app.common.media.PriceUtils;
 import app.common.media.ShareUtils;
@@ -160,10 +160,10 @@ public class StudentDetailActivity extends BaseActivity<StudentDetailActivity, S
         // These strings must match the ones set in qryStudentDetailSuccess.
         if (btn_focus.getText().equals("未关注")) {
             btn_focus.setText("已关注");
-            l.showShort("关注成功");
+            ToastUtils.showShort("关注成功");
         } else {
             btn_focus.setText("未关注");
-            l.showShort("取消关注成功");
+            ToastUtils.showShort("取消关注成功");
         }
 
     }

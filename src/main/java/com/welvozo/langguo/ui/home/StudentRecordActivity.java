@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import app.tools.android.util.DensityUtils;
-import app.tools.android.util.ToastUtils;
-import app.dialog.holder.ViewHolder;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.shehuan.nicedialog.ViewHolder;
 import app.common.media.ImageLoader;
 import app.common.media.TimeFormatter;
 import app.course.manage.ClassFeedbackDialog;
@@ -115,7 +115,7 @@ public class StudentRecordActivity extends BaseActivity<StudentRecordActivity, S
                     ClassFeedbackDialog classFeedbackDialog = new ClassFeedbackDialog(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, popView, StudentRecordActivity.this, item.getId());
                     // The x offset lines the popup's right edge up with the button's: a 300px
                     // popup over an 80px button gives -220. The y offset lifts it by 10dp.
-                    classFeedbackDialog.showAsDropDown(view, -(popView.getMeasuredWidth() - view.getMeasuredWidth()), -DensityUtils.dp2px(10.0F));
+                    classFeedbackDialog.showAsDropDown(view, -(popView.getMeasuredWidth() - view.getMeasuredWidth()), -SizeUtils.dp2px(10.0F));
                     // On the dialog's event, the row at the position captured at click time is
                     // removed locally, with no refetch.
                     classFeedbackDialog.setOnEventListener(o -> {

@@ -18,14 +18,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.support.android.util.DisplayUtils;
-import app.support.android.util.ToastUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import app.input.TabSelectedListener;
 import app.common.media.PriceUtils;
 import app.common.media.TimeFormatter;
 import app.common.media.ShareUtils;
 import app.common.media.ImageLoader;
-import app.client.core.common.files.audio.AudioPlayer;
+import app.common.audio.player.AudioPlayer;
 import app.course.presenter.TeacherDetailPresenter;
 
 import cn.net.bhb.base.base.BaseActivity;
@@ -454,8 +454,8 @@ public class TeacherDetailActivity extends BaseActivity<TeacherDetailActivity, T
                 for (int i = 0; i < star; i++) {
                     ImageView imageView = new ImageView(TeacherDetailActivity.this);
                     imageView.setImageDrawable(ContextCompat.getDrawable(TeacherDetailActivity.this, 2131231010));
-                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DisplayUtils.dp2px(15), DisplayUtils.dp2px(15));
-                    params.leftMargin = DisplayUtils.dp2px(3);
+                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(SizeUtils.dp2px(15), SizeUtils.dp2px(15));
+                    params.leftMargin = SizeUtils.dp2px(3);
                     imageView.setLayoutParams(params);
                     ll_star.addView(imageView);
                 }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.util.helper.toast.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import app.mine.presenter.BankInfoPresenter;
 
 import cn.net.bhb.base.base.BaseActivity;

@@ -14,7 +14,7 @@ import app.input.TextWatcherAdapter;
 
 import app.mine.presenter.CountryListPresenter;
 
-import c.c.a.a.f_2;
+import com.blankj.utilcode.util.ResourceUtils;
 
 import cn.net.bhb.base.base.BaseActivity;
 
@@ -89,7 +89,7 @@ public class CountryListActivity extends BaseActivity<CountryListActivity, Count
     @Override
     public String initView() {
         toolbar.setTitleName("选择国家或地区");
-        String countriesJson = f_2.readAssets2String("country.json");
+        String countriesJson = ResourceUtils.readAssets2String("country.json");
         countries = new Gson().fromJson(countriesJson, new TypeToken<List<CountryBean>>(){}.getType());
         // The visible list starts with every country before the adapter is attached.
         filteredCountries.addAll(countries);

@@ -16,8 +16,8 @@ import app.mine.presenter.EduExperPresenter;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.c.a.a.k;
-import c.c.a.a.l;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import cn.net.bhb.base.base.BaseActivity;
 
@@ -156,7 +156,7 @@ public class EduExperActivity extends BaseActivity<EduExperActivity, EduExperPre
                     + datePicker.getSelectedDay();
             // Integer division turns milliseconds into seconds and drops the remainder, for
             // example 631152000123 becomes 631152000.
-            long timestamp = k.string2Millis(date, dateFormat) / 1000;
+            long timestamp = TimeUtils.string2Millis(date, dateFormat) / 1000;
             if (pickType == 1) {
                 tvStartDate.setText(date);
                 startTimestamp = String.valueOf(timestamp);
@@ -173,10 +173,10 @@ public class EduExperActivity extends BaseActivity<EduExperActivity, EduExperPre
         // An empty server date leaves the earlier timestamp unchanged. A non-empty date is parsed
         // with yyyy-MM-dd, so the server has to send that form.
         if (!TextUtils.isEmpty(dataBean.getDegree_start_time())) {
-            startTimestamp = "" + k.string2Millis(dataBean.getDegree_start_time(), dateFormat) / 1000;
+            startTimestamp = "" + TimeUtils.string2Millis(dataBean.getDegree_start_time(), dateFormat) / 1000;
         }
         if (!TextUtils.isEmpty(dataBean.getDegree_end_time())) {
-            endTimestamp = "" + k.string2Millis(dataBean.getDegree_end_time(), dateFormat) / 1000;
+            endTimestamp = "" + TimeUtils.string2Millis(dataBean.getDegree_end_time(), dateFormat) / 1000;
         }
         etEduLevel.setText(dataBean.getDegree());
         tvStartDate.setText(dataBean.getDegree_start_time());
@@ -187,7 +187,7 @@ public class EduExperActivity extends BaseActivity<EduExperActivity, EduExperPre
 
     // 修改成功
     public void updateInfoSuccess() {
-        l.showShort("修改成功");
+        ToastUtils.showShort("修改成功");
         finish();
     }
 }

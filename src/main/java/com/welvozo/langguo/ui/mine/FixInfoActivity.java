@@ -11,7 +11,7 @@ import app.mine.presenter.FixInfoPresenter;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.c.a.a.l;
+import com.blankj.utilcode.util.ToastUtils;
 
 import cn.net.bhb.base.base.BaseActivity;
 
@@ -99,7 +99,7 @@ public class FixInfoActivity extends BaseActivity<FixInfoActivity, FixInfoPresen
 
     // 修改成功
     public void updateInfoSuccess() {
-        l.showShort("修改成功");
+        ToastUtils.showShort("修改成功");
         finish();
     }
 }

@@ -16,7 +16,7 @@ import app.mine.presenter.InviteStudentPresenter;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.c.a.a.l;
+import com.blankj.utilcode.util.ToastUtils;
 import c.k.a.h.f_2;
 
 import cn.net.bhb.base.base.BaseActivity;
@@ -87,7 +87,7 @@ public class InviteStudentActivity extends BaseActivity<InviteStudentActivity, I
                 // 好友类型（1：微信好友；2：微信朋友圈；3：保存相册）
                 getPresenter().sharePoint("1", "3");
                 GalleryUtils.saveImageToGallery(this, bitmap);
-                l.showShort("保存到相册成功");
+                ToastUtils.showShort("保存到相册成功");
                 break;
         }
     }

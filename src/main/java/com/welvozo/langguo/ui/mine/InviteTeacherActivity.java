@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.c.a.a.l;
+import com.blankj.utilcode.util.ToastUtils;
 import c.k.a.h.f_2;
 import app.common.media.ImageSaver;
 import app.common.media.ShareUtils;
@@ -98,7 +98,7 @@ public class InviteTeacherActivity extends BaseActivity<InviteTeacherActivity, I
             case 2131297335:
                 getPresenter().sharePoint("2","3");
                 ImageSaver.saveImageToGallery(this, bitmap);
-                l.showShort("保存到相册成功");
+                ToastUtils.showShort("保存到相册成功");
                 break;
         }
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c.c.a.a.l;
+import com.blankj.utilcode.util.ToastUtils;
 import app.common.media.ListUtils;
 import app.mine.presenter.MyCountryPresenter;
 
@@ -184,7 +184,7 @@ public class MyCountryActivity extends BaseActivity<MyCountryActivity, MyCountry
     }
 
     public void updateInfoCountryImgSuccess() {
-        l.showShort("更新信息成功");
+        ToastUtils.showShort("更新信息成功");
         finish();
     }
 
@@ -193,7 +193,7 @@ public class MyCountryActivity extends BaseActivity<MyCountryActivity, MyCountry
      */
     public void updateInfoCountrySuccess() {
         tipDialog.dismiss();
-        l.showShort("修改成功");
+        ToastUtils.showShort("修改成功");
         finish();
     }
 

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 import app.dialog.CommonDialog;
 
-import app.files.audio.AudioPlayer;
+import app.common.audio.player.AudioPlayer;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.recorder.audio.lib.AudioRecorder;
@@ -125,7 +125,7 @@ public class RecordDialog extends BottomSheetDialog {
                 // confirmation in a second dialog.
                 if (duration < 1000) {
                     AudioRecorder.getInstance().stop();
-                    FileUtils.deleteFile(filePath);
+                    FileUtils.delete(filePath);
                     dismiss();
                 } else {
                     View view = LayoutInflater.from(getContext()).inflate(2131492977, null);
@@ -133,7 +133,7 @@ public class RecordDialog extends BottomSheetDialog {
                             .fullWidth().setContentView(view).show();
                     view.findViewById(R.id.btn_ok).setOnClickListener(v1 -> {
                         AudioRecorder.getInstance().stop();
-                        FileUtils.deleteFile(filePath);
+                        FileUtils.delete(filePath);
                         commonDialog.dismiss();
                         dismiss();
                     });

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lib.utils.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import app.common.media.StringUtils;
 import app.mine.presenter.TagsPresenter;
 

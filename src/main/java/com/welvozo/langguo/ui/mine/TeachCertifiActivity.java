@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.bilibili.boxing.utils.ImageCompressor;
 import com.bilibili.boxing.Boxing;
-import lib.utils.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import app.common.media.ImageLoader;
 import app.mine.presenter.TeachCertifiPresenter;
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lib.utils.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import app.mine.presenter.TextIntroPresenter;
 
 import cn.net.bhb.base.base.BaseActivity;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import lib.view.widget.dialog.common.base.CommonDialog;
+import app.dialog.CommonDialog;
 import app.input.DecimalInputFilter;
 
 import butterknife.BindView;

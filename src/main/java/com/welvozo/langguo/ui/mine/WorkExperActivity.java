@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import lib.view.widget.dialog.common.base.CommonDialog;
+import app.dialog.CommonDialog;
 
 import butterknife.BindView;
 import butterknife.OnClick;

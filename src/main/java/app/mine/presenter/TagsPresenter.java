@@ -1,0 +1,47 @@
+package app.mine.presenter;
+
+import static app.common.media.RequestHelper.request;
+import static app.network.util.UserUtil.getUserId;
+import static app.network.util.UserUtil.getUserToken;
+
+import app.network.RetrofitManager;
+import app.common.media.RequestHelper.RequestCallback2;
+import com.welvozo.langguo.bean.resp.BaseResp;
+import com.welvozo.langguo.bean.resp.TagsResp;
+import com.welvozo.langguo.ui.mine.TagsActivity;
+import common.mvp.base.presenter.BasePresenter;
+
+/**
+ * Presenter for TagsActivity. It loads the classifies and tags and saves the chosen ones.
+ */
+public class TagsPresenter extends BasePresenter<TagsActivity> {
+
+    public void qryTags() {
+        request(RetrofitManager.getService().qryTags(getUserId(), getUserToken()), new RequestCallback2<TagsResp>() {
+            @Override
+            public void onSuccess(TagsResp resp) {
+                if (getView() != null) {
+                    getView().qryTagsSuccess(resp.getData());
+                }
+            }
+            @Override
+            public void onError(Throwable throwable, String errorMsg) {
+            }
+        });
+    }
+
+    public void updateInfoTags(String classify, String tag) {
+        request(RetrofitManager.getService().updateInfoTags(getUserId(), getUserToken(), classify, tag), new RequestCallback2<BaseResp>() {
+            @Override
+            public void onSuccess(BaseResp resp) {
+                if (getView() != null) {
+                    getView().updateInfoTagsSuccess();
+                }
+            }
+            @Override
+            public void onError(Throwable throwable, String errorMsg) {
+            }
+        });
+    }
+
+}

@@ -1,0 +1,92 @@
+package app.mine.presenter;
+
+import static app.network.FileUploader.uploadSingleFile;
+import static app.common.media.RequestHelper.request;
+import static app.network.util.UserUtil.getUserId;
+import static app.network.util.UserUtil.getUserToken;
+
+import app.network.FileUploader.UploadListener;
+import app.network.RetrofitManager;
+import app.common.media.RequestHelper.RequestCallback2;
+import com.welvozo.langguo.bean.resp.BaseResp;
+import com.welvozo.langguo.bean.resp.TeachCertifiResp;
+import com.welvozo.langguo.bean.resp.UploadFileResp;
+import com.welvozo.langguo.ui.mine.TeachCertifiActivity;
+import common.mvp.base.presenter.BasePresenter;
+
+import java.io.File;
+
+import io.reactivex.Single;
+
+/**
+ * Presenter for TeachCertifiActivity. It uploads a certificate image and saves each of the three
+ * certificates (image and number). A failed save or upload dismisses the view's tipDialog.
+ */
+public class TeachCertifiPresenter extends BasePresenter<TeachCertifiActivity> {
+
+    public void qryTeachCertifi() {
+        request(RetrofitManager.getService().qryTeachCertifi(getUserId(), getUserToken()), new RequestCallback2<TeachCertifiResp>() {
+            @Override
+            public void onSuccess(TeachCertifiResp resp) {
+                if (getView() != null) {
+                    getView().qryTeachCertifiSuccess(resp.getData());
+                }
+            }
+            @Override
+            public void onError(Throwable throwable, String errorMsg) {
+                dismissTip();
+            }
+        });
+    }
+
+    public void postFile(String path) {
+        File file = new File(path);
+        uploadSingleFile(file, new UploadListener() {
+            @Override
+            public void onSuccess(UploadFileResp resp) {
+                if (getView() != null) {
+                    getView().postFileSuccess(resp.getData().getFile_url());
+                }
+            }
+
+            @Override
+            public void onError(String errorMsg) {
+                dismissTip();
+            }
+        });
+    }
+
+    public void updateInfoTeachCertifi_1(String img, String number) {
+        update(RetrofitManager.getService().updateInfoTeachCertifi_1(getUserId(), getUserToken(), img, number));
+    }
+
+    public void updateInfoTeachCertifi_2(String img, String number) {
+        update(RetrofitManager.getService().updateInfoTeachCertifi_2(getUserId(), getUserToken(), img, number));
+    }
+
+    public void updateInfoTeachCertifi_3(String img, String number) {
+        update(RetrofitManager.getService().updateInfoTeachCertifi_3(getUserId(), getUserToken(), img, number));
+    }
+
+    private void update(Single<BaseResp> single) {
+        request(single, new RequestCallback2<BaseResp>() {
+            @Override
+            public void onSuccess(BaseResp resp) {
+                if (getView() != null) {
+                    getView().updateInfoSuccess();
+                }
+            }
+            @Override
+            public void onError(Throwable throwable, String errorMsg) {
+                dismissTip();
+            }
+        });
+    }
+
+    private void dismissTip() {
+        if (getView() != null) {
+            getView().tipDialog.dismiss();
+        }
+    }
+
+}

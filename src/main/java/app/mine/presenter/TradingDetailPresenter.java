@@ -1,0 +1,32 @@
+package app.mine.presenter;
+
+import static app.common.media.RequestHelper.request;
+import static app.network.util.UserUtil.getUserId;
+import static app.network.util.UserUtil.getUserToken;
+
+import app.network.RetrofitManager;
+import app.common.media.RequestHelper.RequestCallback2;
+import com.welvozo.langguo.bean.resp.TradingResp;
+import com.welvozo.langguo.ui.mine.TradingDetailActivity;
+import common.mvp.base.presenter.BasePresenter;
+
+/**
+ * Presenter for TradingDetailActivity. It loads the wallet's trades page by page, 20 a page.
+ */
+public class TradingDetailPresenter extends BasePresenter<TradingDetailActivity> {
+
+    public void qryTrading(int page) {
+        request(RetrofitManager.getService().qryTrading(getUserId(), getUserToken(), String.valueOf(page), "20"), new RequestCallback2<TradingResp>() {
+            @Override
+            public void onSuccess(TradingResp resp) {
+                if (getView() != null) {
+                    getView().qryTradingSuccess(resp.getData().getList());
+                }
+            }
+            @Override
+            public void onError(Throwable throwable, String errorMsg) {
+            }
+        });
+    }
+
+}

@@ -1,0 +1,11 @@
+package app.mine.presenter;
+
+import com.welvozo.langguo.ui.mine.WithdrawSuccessAvtivity;
+import common.mvp.base.presenter.BasePresenter;
+
+/**
+ * Binds WithdrawSuccessAvtivity and makes no requests of its own.
+ */
+public class WithdrawSuccessPresenter extends BasePresenter<WithdrawSuccessAvtivity> {
+
+}
