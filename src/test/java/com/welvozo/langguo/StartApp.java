@@ -12,11 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.client.main.im.nim.config.preference.LoginCache;
-import app.common.media.UserSession;
-import app.network.RetrofitManager;
-
-import com.welvozo.langguo.bean.resp.LoginResp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,12 +39,7 @@ public class StartApp {
         TestServer.get();
         String wxCode = System.getProperty("start.wxCode", "");
         if (!wxCode.isEmpty()) {
-            // A session stored by an earlier login, as the next start finds it.
-            LoginResp.DataBean login = RetrofitManager.getService().login(wxCode).blockingGet().getData();
-            UserSession.setUserId(login.getUser_id());
-            UserSession.setUserToken(login.getUser_token());
-            LoginCache.saveUserAccount(login.getNeteasy_name());
-            LoginCache.saveUserToken(login.getNeteasy_password());
+            TestServer.login(wxCode);
         }
         Context app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

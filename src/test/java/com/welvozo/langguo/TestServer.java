@@ -4,6 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import app.client.main.im.nim.config.preference.LoginCache;
+import app.common.media.UserSession;
+import app.network.RetrofitManager;
+
+import com.welvozo.langguo.bean.resp.LoginResp;
+
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -29,9 +35,23 @@ public class TestServer {
         return server;
     }
 
+    /** Logs in with a WeChat code and stores the session, as an earlier login leaves it. */
+    public static LoginResp.DataBean login(String wxCode) {
+        get();
+        LoginResp.DataBean login = RetrofitManager.getService().login(wxCode).blockingGet().getData();
+        UserSession.setUserId(login.getUser_id());
+        UserSession.setUserToken(login.getUser_token());
+        LoginCache.saveUserAccount(login.getNeteasy_name());
+        LoginCache.saveUserToken(login.getNeteasy_password());
+        return login;
+    }
+
     /** Idles the main looper until the condition holds: the server answers on other threads. */
     public static void idleUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 200; i++) {
+            if (condition.getAsBoolean()) {
+                return;
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             try {
                 Thread.sleep(10);
@@ -39,8 +59,6 @@ public class TestServer {
                 throw new IllegalStateException(e);
             }
         }
-        if (!condition.getAsBoolean()) {
-            throw new AssertionError("timed out waiting");
-        }
+        throw new AssertionError("timed out waiting");
     }
 }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import app.client.main.im.nim.config.preference.LoginCache;
 import app.common.media.UserSession;
+import app.fragment.FragmentSwitcher;
 
 import com.blankj.utilcode.util.Utils;
 import com.netease.nimlib.sdk.NIMClient;
@@ -27,7 +28,9 @@ import com.welvozo.langguo.LoginActivity;
 import com.welvozo.langguo.MainActivity;
 import com.welvozo.langguo.MyApp;
 import com.welvozo.langguo.SplashActivity;
+import com.welvozo.langguo.R;
 import com.welvozo.langguo.TestServer;
+import com.welvozo.langguo.ui.mine.SettingActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -159,5 +162,20 @@ public class WxLoginTest {
         assertTrue(main.isFinishing());
         MyApp.goLogin();
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void logoutFromSettingsClearsSessionOpensLoginAndClosesMain() {
+        TestServer.login("wx_code_alice");
+        MyApp.lastGoLoginTime = null;
+        FragmentSwitcher.instance = null;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.logout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", UserSession.getUserId());
+        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(main.isFinishing());
+        assertTrue(settings.isFinishing());
     }
 }
