@@ -2,16 +2,12 @@ package app.kit;
 
 import app.util.log.LogSink;
 
-/** Holds the log sink LogUtil forwards to; null until one is set. */
+/** Holds the log sink LogUtil forwards to; none is registered in this app. */
 public class LogManager {
 
     private static LogSink iLogUtil;
 
     public static LogSink getiLogUtil() {
         return iLogUtil;
-    }
-
-    public static void setiLogUtil(LogSink sink) {
-        iLogUtil = sink;
     }
 }

@@ -1,22 +1,13 @@
 package app.kit.base;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 
-/** One row of a custom dialog: create inflates getLayoutId(), binds its views, then shows data. */
+/** One row of a custom dialog: its layout, its bound views and the data it shows. */
 public abstract class BaseDialogItem {
 
     protected Context context;
     protected View view;
-
-    public View create(Context context, Object data) {
-        this.context = context;
-        view = LayoutInflater.from(context).inflate(getLayoutId(), null);
-        bindViews();
-        setData(data);
-        return view;
-    }
 
     public abstract void setData(Object data);
 

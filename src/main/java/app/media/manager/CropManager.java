@@ -22,8 +22,4 @@ public class CropManager {
     public void init(CropStrategy cropper) {
         this.cropper = cropper;
     }
-
-    public CropStrategy getCropper() {
-        return cropper;
-    }
 }

@@ -20,8 +20,4 @@ public class ImageLoaderManager {
     public void init(ImageLoaderStrategy loader) {
         this.loader = loader;
     }
-
-    public ImageLoaderStrategy getLoader() {
-        return loader;
-    }
 }

@@ -28,8 +28,4 @@ public class ProcessHelper {
             processName = context.getPackageName();
         }
     }
-
-    public String getProcessName() {
-        return processName;
-    }
 }

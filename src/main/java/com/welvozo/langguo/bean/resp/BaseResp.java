@@ -10,10 +10,6 @@ public class BaseResp {
     public int code;
     public String msg;
 
-    public int getCode() {
-        return code;
-    }
-
     public String getMsg() {
         return msg;
     }

@@ -41,25 +41,8 @@ public class StudentDetailResp extends BaseResp {
             public String getLevel() { return level; }
         }
 
-        public static class CoursesBean {
-
-            public String id;
-            public String is_sale;
-            public String cover;
-            public String title;
-            public String intro;
-            public String default_price;
-            public String course_time;
-            public String course_member;
-
-            public String getId() { return id; }
-            public String getIs_sale() { return is_sale; }
-            public String getCover() { return cover; }
-            public String getTitle() { return title; }
-            public String getIntro() { return intro; }
-            public String getDefault_price() { return default_price; }
-            public String getCourse_time() { return course_time; }
-            public String getCourse_member() { return course_member; }
+        /** The same course item as a search result. */
+        public static class CoursesBean extends SearchResp.DataBean.CoursesBean {
         }
     }
 }
