@@ -19,10 +19,6 @@ public class AppContext {
         AppContext.account = account;
     }
 
-    public static String getAccount() {
-        return account;
-    }
-
     /**
      * The status-bar notification settings used until the user has stored their own.
      */
