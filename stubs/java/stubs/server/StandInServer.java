@@ -94,28 +94,36 @@ public final class StandInServer {
     private final Set<String> open = new LinkedHashSet<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final String salt = Long.toHexString(new SecureRandom().nextLong());
-    private final Store st;
+    private final Path seedFile;
+    private Store st;
     private HttpServer http;
     private ExecutorService pool;
 
-    private StandInServer(JsonObject seed) {
-        st = new Store(seed);
+    private StandInServer(Path seedFile) throws IOException {
+        this.seedFile = seedFile;
+        reset();
         routes();
     }
 
     public static StandInServer start(int port, Path seedFile) throws IOException {
-        JsonObject seed;
-        try (Reader in = Files.newBufferedReader(seedFile, StandardCharsets.UTF_8)) {
-            seed = new Gson().fromJson(in, JsonObject.class);
-        }
-        StandInServer s = new StandInServer(seed == null ? new JsonObject() : seed);
-        s.st.obj("files").entrySet().forEach(e -> s.files.put(e.getKey(), Base64.getDecoder().decode(e.getValue().getAsString())));
+        StandInServer s = new StandInServer(seedFile);
         s.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         s.http.createContext("/", s::serve);
         s.pool = Executors.newCachedThreadPool();
         s.http.setExecutor(s.pool);
         s.http.start();
         return s;
+    }
+
+    /** Back to the seed file's state: the calls' changes and uploads are dropped. */
+    public synchronized void reset() throws IOException {
+        JsonObject seed;
+        try (Reader in = Files.newBufferedReader(seedFile, StandardCharsets.UTF_8)) {
+            seed = new Gson().fromJson(in, JsonObject.class);
+        }
+        st = new Store(seed == null ? new JsonObject() : seed);
+        files.clear();
+        st.obj("files").entrySet().forEach(e -> files.put(e.getKey(), Base64.getDecoder().decode(e.getValue().getAsString())));
     }
 
     public int getPort() {

@@ -35,6 +35,15 @@ public class TestServer {
         return server;
     }
 
+    /** The server back at its seed, for a test that counts what it changes. */
+    public static void reset() {
+        try {
+            get().reset();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Logs in with a WeChat code and stores the session, as an earlier login leaves it. */
     public static LoginResp.DataBean login(String wxCode) {
         get();
