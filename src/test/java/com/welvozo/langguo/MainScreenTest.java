@@ -7,7 +7,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -50,22 +49,8 @@ public class MainScreenTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /**
-     * Clicks and opens the screen the click starts, as the app would; a screen that fails to start
-     * fails the test. Idling after the click also lets ButterKnife take the next click.
-     */
     private String open(View clickable) {
-        clickable.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        try {
-            Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
-                    .asSubclass(Activity.class), intent).setup();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        return intent.getComponent().getShortClassName().replaceAll(".*\\.", "");
+        return Screens.open(main, clickable).getClass().getSimpleName();
     }
 
     @Test

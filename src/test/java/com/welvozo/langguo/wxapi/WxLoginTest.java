@@ -1,5 +1,6 @@
 package com.welvozo.langguo.wxapi;
 
+import static com.welvozo.langguo.Screens.toastText;
 import static com.welvozo.langguo.TestServer.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -10,9 +11,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import app.client.main.im.nim.config.preference.LoginCache;
 import app.common.media.UserSession;
@@ -38,7 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -76,24 +73,6 @@ public class WxLoginTest {
         resp.errCode = errCode;
         resp.code = code;
         return resp;
-    }
-
-    private static String toastText() {
-        shadowOf(Looper.getMainLooper()).idle();
-        return findText(ShadowToast.getLatestToast().getView());
-    }
-
-    private static String findText(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            String text = findText(((ViewGroup) view).getChildAt(i));
-            if (text != null) {
-                return text;
-            }
-        }
-        return null;
     }
 
     @Test

@@ -1,14 +1,12 @@
 package com.welvozo.langguo.ui.home;
 
+import static com.welvozo.langguo.Screens.shows;
 import static com.welvozo.langguo.TestServer.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import app.common.media.UserSession;
 import app.network.RetrofitManager;
@@ -33,18 +31,6 @@ public class PagingTest {
     private void scrollToEnd(MyClassActivity screen) {
         screen.recyclerView.scrollToPosition(screen.adapter.getItemCount() - 1);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view.isShown();
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     @Test
