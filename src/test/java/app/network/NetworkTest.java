@@ -14,6 +14,7 @@ import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.netease.nim.uikit.impl.NimUIKitImpl;
 import com.netease.nim.uikit.impl.customization.DefaultP2PSessionCustomization;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.welvozo.langguo.Screens;
 import com.welvozo.langguo.TestServer;
 import com.welvozo.langguo.bean.resp.BaseResp;
 import com.welvozo.langguo.bean.resp.LoginResp;
@@ -122,24 +123,9 @@ public class NetworkTest {
         P2PMessageActivity chat = Robolectric.buildActivity(P2PMessageActivity.class,
                 org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         android.view.View root = chat.getWindow().getDecorView();
-        find(root, EditText.class).setText(" hello ");
-        find(root, android.widget.Button.class).performClick();
+        Screens.find(root, EditText.class).setText(" hello ");
+        Screens.find(root, android.widget.Button.class).performClick();
         idleUntil(() -> server.state().toString().contains("hello"));
         assertTrue(server.state().toString().contains("\"user_id\":\"" + data.getUser_id() + "\""));
-    }
-
-    private static <T extends android.view.View> T find(android.view.View view, Class<T> cls) {
-        if (cls.isInstance(view)) {
-            return cls.cast(view);
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                T found = find(((android.view.ViewGroup) view).getChildAt(i), cls);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
