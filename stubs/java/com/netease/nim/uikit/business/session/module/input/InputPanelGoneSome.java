@@ -1,4 +1,4 @@
-// Stand-in for the project-modified NetEase IM UIKit input panel: adds a text box and a send button to the given bar; send clears the text (no IM service to send to).
+// Stand-in for the project-modified NetEase IM UIKit input panel: adds a text box and a send button to the given bar; send hands the text to the session, as typed, and clears the field.
 package com.netease.nim.uikit.business.session.module.input;
 
 import android.view.View;
@@ -31,6 +31,7 @@ public class InputPanelGoneSome {
     }
 
     protected void onTextMessageSendButtonPressed() {
+        container.proxy.sendMessage(messageEditText.getText().toString());
         messageEditText.setText("");
     }
 }
