@@ -3,6 +3,6 @@ package com.netease.nimlib.avchat;
 
 public class d_2 {
     public static i a(long id) {
-        return null;
+        return i.b(String.valueOf(id));
     }
 }

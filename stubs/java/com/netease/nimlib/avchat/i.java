@@ -1,4 +1,4 @@
-// Stand-in for the NetEase IM SDK's internal call record (obfuscated name kept for app/fragment/c_2, d_2).
+// Stand-in for the NetEase IM SDK's internal call record (obfuscated name kept for app/fragment/c_2, d_2): keeps what the handlers read back.
 package com.netease.nimlib.avchat;
 
 import com.netease.nimlib.sdk.avchat.constant.AVChatRecordState;
@@ -6,18 +6,27 @@ import com.netease.nimlib.sdk.avchat.constant.AVChatType;
 
 import java.util.List;
 
+/**
+ * As the handlers use it: b(long) sets the chat id that b() gives, d(long) the answer time that c()
+ * gives (0 while unanswered). Type, accounts, extra and call time are read by nothing here.
+ */
 public class i {
-    /** Record by id; no records are kept here. */
+    private long chatId;
+    private long answerTime;
+    private int duration;
+    private AVChatRecordState state;
+
+    /** The stored record of this chat id, or null. */
     public static i b(String id) {
-        return null;
+        return e_2.records.get(id);
     }
 
     public long b() {
-        return 0;
+        return chatId;
     }
 
     public long c() {
-        return 0;
+        return answerTime;
     }
 
     public boolean e() {
@@ -25,11 +34,11 @@ public class i {
     }
 
     public int getDuration() {
-        return 0;
+        return duration;
     }
 
     public AVChatRecordState getState() {
-        return null;
+        return state;
     }
 
     public void a(AVChatType type) {
@@ -39,20 +48,24 @@ public class i {
     }
 
     public void a(AVChatRecordState state) {
+        this.state = state;
     }
 
     public void a(String extra) {
     }
 
     public void a(int duration) {
+        this.duration = duration;
     }
 
     public void b(long id) {
+        chatId = id;
     }
 
     public void c(long time) {
     }
 
     public void d(long time) {
+        answerTime = time;
     }
 }

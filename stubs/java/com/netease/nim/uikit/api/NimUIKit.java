@@ -1,4 +1,4 @@
-// Stand-in for the NetEase IM UIKit's entry class: no IM service here; login always succeeds.
+// Stand-in for the NetEase IM UIKit's entry class: no IM service here; login always succeeds and is kept as the SDK's login.
 package com.netease.nim.uikit.api;
 
 import android.content.Context;
@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.netease.nim.uikit.impl.cache.NimUserInfoCache;
+import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 
@@ -14,9 +15,11 @@ public class NimUIKit {
     }
 
     /**
-     * Answers the callback with onSuccess on the main looper, as the IM service would.
+     * Keeps the login where the SDK reads it, then answers the callback with onSuccess on the main
+     * looper, as the IM service would.
      */
     public static void login(LoginInfo loginInfo, RequestCallback<LoginInfo> callback) {
+        NIMClient.setLoginInfo(loginInfo);
         new Handler(Looper.getMainLooper()).post(() -> callback.onSuccess(loginInfo));
     }
 

@@ -1,10 +1,21 @@
-// Stand-in for the NetEase IM SDK's call types: only UNKNOWN is named in this app.
+// Stand-in for the NetEase IM SDK's call types, by the values the IM server sends.
 package com.netease.nimlib.sdk.avchat.constant;
 
 public enum AVChatType {
-    UNKNOWN;
+    UNKNOWN(-1), AUDIO(1), VIDEO(2);
+
+    private final int value;
+
+    AVChatType(int value) {
+        this.value = value;
+    }
 
     public static AVChatType typeOfValue(int value) {
+        for (AVChatType type : values()) {
+            if (type.value == value) {
+                return type;
+            }
+        }
         return UNKNOWN;
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for the NetEase IM SDK's internal call-answer request info (obfuscated name kept for app/fragment/d_2).
+// Stand-in for the NetEase IM SDK's internal call-answer request (obfuscated name kept for app/fragment/d_2).
 package com.netease.nimlib.avchat.a.b.a;
 
-public interface e_2 {
-    boolean e();
+public abstract class e_2 extends com.netease.nimlib.d.c.d.a_2 {
+    public abstract boolean e();
 }

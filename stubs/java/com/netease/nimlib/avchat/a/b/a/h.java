@@ -1,16 +1,16 @@
-// Stand-in for the NetEase IM SDK's internal call-invite request info (obfuscated name kept for app/fragment/d_2).
+// Stand-in for the NetEase IM SDK's internal call-invite request (obfuscated name kept for app/fragment/d_2).
 package com.netease.nimlib.avchat.a.b.a;
 
 import com.netease.nimlib.sdk.avchat.model.AVChatNotifyOption;
 
 import java.util.Collection;
 
-public interface h {
-    int e();
+public abstract class h extends com.netease.nimlib.d.c.d.a_2 {
+    public abstract int e();
 
-    Collection<String> d();
+    public abstract Collection<String> d();
 
-    AVChatNotifyOption f();
+    public abstract AVChatNotifyOption f();
 
-    boolean h();
+    public abstract boolean h();
 }
