@@ -57,7 +57,12 @@ public class TestServer {
 
     /** Idles the main looper until the condition holds: the server answers on other threads. */
     public static void idleUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 200; i++) {
+        idleUntil(condition, 200);
+    }
+
+    /** The same, for at most this many steps (each idles the looper 10 ms and sleeps 10 ms; 200 above). */
+    public static void idleUntil(BooleanSupplier condition, int steps) {
+        for (int i = 0; i < steps; i++) {
             if (condition.getAsBoolean()) {
                 return;
             }
