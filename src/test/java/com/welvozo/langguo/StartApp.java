@@ -24,6 +24,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import stubs.server.PresenceServer;
+
 /**
  * Starts the app as Android would: the launcher intent through the manifest's application, then
  * follows the screens it opens and reports where it lands, with a screenshot under target/.
@@ -70,6 +72,8 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("START: screenshot " + png.getAbsolutePath());
+        System.out.println("START: video-call presence servers received " + PresenceServer.received(4567)
+                + " (port 4567) and " + PresenceServer.received(2345) + " (port 2345)");
     }
 
     private static void collectTexts(View view, StringBuilder texts) {

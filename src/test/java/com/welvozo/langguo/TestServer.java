@@ -14,11 +14,13 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import stubs.server.PresenceServer;
 import stubs.server.StandInServer;
 
 /**
  * The stand-in server for tests: started once on a free port with the runs' seed, and the app's
- * server setting pointed at it before the app reads it.
+ * server setting pointed at it before the app reads it; so are the video-call presence stand-ins,
+ * on their ports of this machine.
  */
 public class TestServer {
     private static StandInServer server;
@@ -27,10 +29,13 @@ public class TestServer {
         if (server == null) {
             try {
                 server = StandInServer.start(0, Paths.get("stubs/server/seed.json"));
+                PresenceServer.start(4567);
+                PresenceServer.start(2345);
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
             System.setProperty("langguo.server", server.baseUrl());
+            System.setProperty("langguo.videocall", "127.0.0.1");
         }
         return server;
     }

@@ -1,5 +1,7 @@
 package app.net.videocall.primary;
 
+import app.net.videocall.VideoCallUrls;
+
 import io.netty.bootstrap.Bootstrap;
 import io.netty.channel.Channel;
 import io.netty.channel.ChannelFuture;
@@ -71,7 +73,7 @@ public class CallClient {
                     });
 
             // 连接服务端
-            ChannelFuture f = bootstrap.connect(new InetSocketAddress("203.0.113.10",
+            ChannelFuture f = bootstrap.connect(new InetSocketAddress(VideoCallUrls.HOST,
                     4567));
             f.addListener(new ConnectListener(this));
             // Blocks until the connect attempt completes. If it fails, an exception skips the rest
@@ -111,7 +113,7 @@ public class CallClient {
     public void reConnect() {
         try {
             // 连接服务端
-            ChannelFuture f = bootstrap.connect(new InetSocketAddress("203.0.113.10",
+            ChannelFuture f = bootstrap.connect(new InetSocketAddress(VideoCallUrls.HOST,
                     4567));
             f.addListener(new ConnectListener(this));
             channel = f.sync().channel();

@@ -1,6 +1,7 @@
 package app.net.videocall.secondary;
 
 import app.common.media.UserSession;
+import app.net.videocall.VideoCallUrls;
 
 import io.netty.bootstrap.Bootstrap;
 import io.netty.channel.Channel;
@@ -76,7 +77,7 @@ public class RelayClient {
                     });
 
             // 连接服务端
-            ChannelFuture f = bootstrap.connect(new InetSocketAddress("203.0.113.10",
+            ChannelFuture f = bootstrap.connect(new InetSocketAddress(VideoCallUrls.HOST,
                     2345));
             f.addListener(new ConnectListener(this));
             // Blocks until connecting finishes. On failure, an exception skips the user id packet
@@ -105,7 +106,7 @@ public class RelayClient {
     public void reConnect() {
         try {
             // 连接服务端
-            ChannelFuture f = bootstrap.connect(new InetSocketAddress("203.0.113.10",
+            ChannelFuture f = bootstrap.connect(new InetSocketAddress(VideoCallUrls.HOST,
                     2345));
             f.addListener(new ConnectListener(this));
             channel = f.sync().channel();
