@@ -6,7 +6,10 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import app.common.media.UserSession;
 import app.fragment.FragmentSwitcher;
+import app.net.videocall.primary.CallClient;
+import app.net.videocall.secondary.RelayClient;
 
 import com.welvozo.langguo.ui.home.HomeFragment;
 import com.welvozo.langguo.ui.mine.MineFragment;
@@ -29,6 +32,10 @@ public class MainActivity extends AppCompatActivity {
         tabHome.setOnClickListener(v -> showTab(tabHome, homeFragment));
         tabMine.setOnClickListener(v -> showTab(tabMine, mineFragment));
         showTab(tabHome, homeFragment);
+        // Only a signed-in teacher reaches this screen: both video-call presence clients announce
+        // that teacher's user id.
+        CallClient.getInstance(UserSession.getUserId());
+        RelayClient.getInstance();
     }
 
     private void showTab(View tab, Fragment fragment) {
