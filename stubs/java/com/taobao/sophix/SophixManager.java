@@ -1,4 +1,4 @@
-// Stand-in for the Sophix hot-patch manager: no patch service here, so no patch is ever reported.
+// Stand-in for the Sophix hot-patch manager: no patch service here, so each query reports that there is no new patch.
 package com.taobao.sophix;
 
 import android.app.Application;
@@ -9,6 +9,10 @@ import java.util.List;
 
 public class SophixManager {
     private static final SophixManager INSTANCE = new SophixManager();
+    /** The status a query reports when the service has no newer patch (a code the app ignores). */
+    private static final int CODE_NO_NEW_PATCH = 6;
+    /** The app's patch status callback, as setPatchLoadStatusStub gave it. */
+    public PatchLoadStatusListener patchLoadStatusListener;
 
     public static SophixManager getInstance() {
         return INSTANCE;
@@ -35,6 +39,7 @@ public class SophixManager {
     }
 
     public SophixManager setPatchLoadStatusStub(PatchLoadStatusListener listener) {
+        patchLoadStatusListener = listener;
         return this;
     }
 
@@ -45,5 +50,6 @@ public class SophixManager {
     }
 
     public void queryAndLoadNewPatch() {
+        patchLoadStatusListener.onLoad(0, CODE_NO_NEW_PATCH, "no new patch", 0);
     }
 }
