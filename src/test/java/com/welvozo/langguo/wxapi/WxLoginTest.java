@@ -1,5 +1,6 @@
 package com.welvozo.langguo.wxapi;
 
+import static com.welvozo.langguo.Screens.deliver;
 import static com.welvozo.langguo.Screens.toastText;
 import static com.welvozo.langguo.TestServer.idleUntil;
 import static org.junit.Assert.assertEquals;
@@ -8,8 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 
 import app.client.main.im.nim.config.preference.LoginCache;
@@ -18,7 +17,6 @@ import app.fragment.FragmentSwitcher;
 
 import com.blankj.utilcode.util.Utils;
 import com.netease.nimlib.sdk.NIMClient;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -50,22 +48,6 @@ public class WxLoginTest {
         UserSession.clear();
         LoginCache.saveUserAccount("");
         LoginCache.saveUserToken("");
-    }
-
-    /** Plays the WeChat app's part: delivers a response to WXEntryActivity as WeChat would. */
-    private WXEntryActivity deliver(BaseResp resp) {
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = app.getPackageName();
-        args.targetClassName = app.getPackageName() + ".wxapi.WXEntryActivity";
-        args.token = "com.tencent.mm.openapi.token";
-        args.content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
-        args.bundle = bundle;
-        MMessageActV2.send(app, args);
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        intent.putExtra("wx_token_key", "com.tencent.mm.openapi.token");
-        return Robolectric.buildActivity(WXEntryActivity.class, intent).setup().get();
     }
 
     private SendAuth.Resp auth(int errCode, String code) {
