@@ -11,8 +11,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.fragment.FragmentSwitcher;
+
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.welvozo.langguo.ui.home.HomeFragment;
+import com.welvozo.langguo.ui.mine.MineFragment;
 import com.welvozo.langguo.wxapi.WXEntryActivity;
 
 import org.robolectric.Robolectric;
@@ -44,6 +48,27 @@ public final class Screens {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Logs in with a WeChat code and builds the main screen, its home tab loaded. */
+    public static MainActivity main(String wxCode) {
+        TestServer.login(wxCode);
+        FragmentSwitcher.instance = null;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestServer.idleUntil(() -> ((HomeFragment) main.homeFragment).info != null);
+        return main;
+    }
+
+    /** Opens the screen behind a cell of the home tab's menu (0 预约 .. 6 排行榜). */
+    public static Activity fromHome(MainActivity main, int cell) {
+        return open(main, ((HomeFragment) main.homeFragment).recyclerView.findViewHolderForAdapterPosition(cell).itemView);
+    }
+
+    /** Switches to the Mine tab and opens the screen behind its row with this id. */
+    public static Activity fromMine(MainActivity main, int id) {
+        main.findViewById(R.id.tab_mine).performClick();
+        TestServer.idleUntil(() -> ((MineFragment) main.mineFragment).mineData != null);
+        return open(main, main.mineFragment.getView().findViewById(id));
     }
 
     /** Plays the WeChat app's part: delivers a response to WXEntryActivity as WeChat would. */
