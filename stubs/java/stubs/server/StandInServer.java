@@ -822,7 +822,7 @@ public final class StandInServer {
         on("POST", T + "courselog/index", r -> {
             String h = r.get("is_handle");
             return logList(logs(l -> s(l, "teacher_id").equals(r.id())
-                    && (h == null || h.isEmpty() || h.equals("1") != s(l, "teacher_feedback").isEmpty())), r, r.id());
+                    && (!"1".equals(h) || s(l, "teacher_feedback").isEmpty())), r, r.id());
         });
         on("POST", T + "courselog/feedback", r -> {
             JsonObject l = myLog(r);
