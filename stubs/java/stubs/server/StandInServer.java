@@ -698,7 +698,7 @@ public final class StandInServer {
                 JsonObject stu = st.one("students", "id", s(x, "student_id"));
                 if (stu == null || (name != null && !like(stu, name.trim(), "username"))) continue;
                 String excl = s(x, "is_exclusive").equals("1") ? "1" : "0";
-                if (ex != null && !ex.trim().isEmpty() && !ex.trim().equals(excl)) continue;
+                if (ex != null && ex.trim().equals("1") && !excl.equals("1")) continue;
                 List<JsonObject> l = logs(g -> s(g, "teacher_id").equals(r.id()) && s(g, "student_id").equals(s(stu, "id")));
                 out.add(o("student_id", s(stu, "id"), "head_img", s(stu, "head_img"), "username", s(stu, "username"),
                         "last", l.isEmpty() ? "" : s(l.get(0), "create_time"), "create_time", s(x, "create_time"),
