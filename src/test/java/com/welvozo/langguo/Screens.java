@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -69,6 +70,13 @@ public final class Screens {
         main.findViewById(R.id.tab_mine).performClick();
         TestServer.idleUntil(() -> ((MineFragment) main.mineFragment).mineData != null);
         return open(main, main.mineFragment.getView().findViewById(id));
+    }
+
+    /** Installs the WeChat app's package, so that shares are handed to it. */
+    public static void installWeChat() {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
     }
 
     /** Plays the WeChat app's part: delivers a response to WXEntryActivity as WeChat would. */
