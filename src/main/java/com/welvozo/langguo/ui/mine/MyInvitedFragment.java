@@ -20,6 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.welvozo.langguo.R;
 import com.welvozo.langguo.bean.resp.MyInvitedResp;
+import com.welvozo.langguo.ui.home.StudentDetailActivity;
 import com.welvozo.langguo.ui.home.TeacherDetailActivity;
 
 import java.util.List;
@@ -83,7 +84,12 @@ public class MyInvitedFragment extends BaseFragment<MyInvitedFragment, MyInvited
         adapter.setOnItemClickListener((adapter, view, position) -> {
             // The lambda's adapter parameter is untyped, so the item has to be cast.
             MyInvitedResp.DataBean.ListBean bean = (MyInvitedResp.DataBean.ListBean) adapter.getData().get(position);
-            startActivity(new Intent(getActivity(), TeacherDetailActivity.class).putExtra("title", bean.getNickname()).putExtra("teacher_id", bean.getId()));
+            // The students tab ("0") opens the student's page, the teachers tab the teacher's.
+            if (type.equals("0")) {
+                startActivity(new Intent(getActivity(), StudentDetailActivity.class).putExtra("title", bean.getNickname()).putExtra("STUDENT_ID", bean.getId()));
+            } else {
+                startActivity(new Intent(getActivity(), TeacherDetailActivity.class).putExtra("title", bean.getNickname()).putExtra("teacher_id", bean.getId()));
+            }
         });
 
     }
