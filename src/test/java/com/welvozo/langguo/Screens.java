@@ -9,6 +9,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import app.fragment.FragmentSwitcher;
+
+import com.welvozo.langguo.ui.mine.MineFragment;
+
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,6 +43,23 @@ public final class Screens {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The main screen on its Mine tab, once the tab shows the server's summary for the stored session. */
+    public static MineFragment mineTab() {
+        FragmentSwitcher.instance = null;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_mine).performClick();
+        MineFragment mine = (MineFragment) main.mineFragment;
+        TestServer.idleUntil(() -> mine.mineData != null);
+        return mine;
+    }
+
+    /** Back on a screen, as when the one it opened finishes: it is paused and resumed again. */
+    public static void back(Activity screen) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(screen);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The text of the latest toast (blankj's ToastUtils shows its own view). */
