@@ -58,6 +58,8 @@ public final class StandInServer {
             + "work_company,work_start_time,work_end_time,work_position,work_duty,degree,degree_start_time,"
             + "degree_end_time,degree_school,degree_major,country_img,country,head_img,reply_voice,"
             + "reply_voice_length,voice,voice_length,sex,sign,teach_time,realname,phone,nickname,imgs").split(",")));
+    static final Set<String> DATE_FIELDS = new LinkedHashSet<>(Arrays.asList(
+            "teach_time,degree_start_time,degree_end_time,work_start_time,work_end_time".split(",")));
     static final String COURSE_FIELDS = "title,classify_id,is_repeat,course_time,default_price,intro,cover,imgs";
 
     interface Route {
@@ -311,6 +313,12 @@ public final class StandInServer {
         return d == Math.rint(d) ? String.valueOf((long) d) : String.format(Locale.ROOT, "%.1f", d);
     }
 
+    /** The app sends dates as epoch seconds and reads them as yyyy-MM-dd (this machine's zone, as the app's). */
+    static String date(String v) {
+        return v.trim().matches("-?\\d+") ? java.time.Instant.ofEpochSecond(Long.parseLong(v.trim()))
+                .atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString() : v;
+    }
+
     private String hash(String s) {
         try {
             byte[] d = MessageDigest.getInstance("SHA-256").digest((salt + ":" + s).getBytes(StandardCharsets.UTF_8));
@@ -542,6 +550,7 @@ public final class StandInServer {
                 String v = r.get(k);
                 if (v == null) continue;
                 if (k.equals("sex") && !v.matches("[123]")) throw new Fail(0, "性别不正确");
+                if (DATE_FIELDS.contains(k)) v = date(v);
                 r.me.addProperty(k, v.trim());
                 n++;
             }
