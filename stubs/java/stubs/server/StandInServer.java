@@ -887,7 +887,8 @@ public final class StandInServer {
         on("POST", T + "coursefaq/show", r -> faq("course_faq", r));
 
         // wallet
-        on("GET", T + "wallet/cashIndex", r -> list(page(newest(st.by("withdraws", "teacher_id", r.id())), r).stream()
+        on("GET", T + "wallet/cashIndex", r -> list((r.get("page") == null ? newest(st.by("withdraws", "teacher_id", r.id()))
+                : page(newest(st.by("withdraws", "teacher_id", r.id())), r)).stream()
                 .map(w -> pick(w, "del_price,create_time,status")).collect(Collectors.toList())));
         on("POST", T + "wallet/cash", r -> {
             long price = num(money(need(r, "price"), "金额"));
