@@ -177,7 +177,7 @@ public class MyInfoActivity extends BaseActivity<MyInfoActivity, MyInfoPresenter
             }
         });
 
-        // Built once in initView and reused on every tap of teachDateLayout. Because it is not
+        // Built once in initView and reused on every tap of cl_teachDate. Because it is not
         // cancelable, only the cancel and sure buttons close it.
         timeDialog = new PopupDialog.Builder(this)
                 .fullWidth()
@@ -211,7 +211,7 @@ public class MyInfoActivity extends BaseActivity<MyInfoActivity, MyInfoPresenter
     @Override
     public String initView() {
 
-        // Must run before any tap on teachDateLayout, since that handler only calls show() on
+        // Must run before any tap on cl_teachDate, since that handler only calls show() on
         // timeDialog.
         showDatePicker();
 
@@ -240,7 +240,7 @@ public class MyInfoActivity extends BaseActivity<MyInfoActivity, MyInfoPresenter
         // Leaving the picker without a result gives null data, which is ignored.
         if (data == null) return;
         switch (requestCode) {
-            // Matches the request code passed to Boxing in the headLayout click.
+            // Matches the request code passed to Boxing in the cl_head click.
             case 2048:
 
                 ArrayList<BaseMedia> selectedMedias = Boxing.getResult(data);
@@ -288,32 +288,32 @@ public class MyInfoActivity extends BaseActivity<MyInfoActivity, MyInfoPresenter
         getPresenter().qryMyInfo();
     }
 
-    @OnClick({R.id.nickNameLayout, R.id.headLayout, R.id.nameLayout, R.id.genderLayout, R.id.phoneLayout, R.id.textIntroLayout, R.id.introAudioLayout, R.id.fl_playIntroAudio, R.id.countryLayout, R.id.teachDateLayout, R.id.certifiLayout, R.id.eduExperienceLayout, R.id.workExperienceLayout, R.id.tagsLayout, R.id.tv_postAudit, R.id.tv_protocol, R.id.autoAudioLayout, R.id.fl_playAutoAudio})
+    @OnClick({R.id.cl_nickName, R.id.cl_head, R.id.cl_name, R.id.cl_gender, R.id.cl_phone, R.id.cl_textIntro, R.id.cl_audioIntro, R.id.fl_playIntroAudio, R.id.cl_country, R.id.cl_teachDate, R.id.cl_certifi, R.id.cl_eduExperience, R.id.cl_workExperience, R.id.tagsLayout, R.id.tv_postAudit, R.id.tv_protocol, R.id.autoAudioLayout, R.id.fl_playAutoAudio})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.headLayout:
+            case R.id.cl_head:
                 Boxing.of(new BoxingConfig(BoxingConfig.Mode.SINGLE_IMG).needCamera(R.drawable.ic_action_camera).needGif()).withIntent(this, BoxingActivity.class).start(this, 2048);
                 break;
-            case R.id.nickNameLayout:
+            case R.id.cl_nickName:
                 Intent intent = new Intent(this, FixInfoActivity.class).putExtra("title", "修改昵称").putExtra("data", tvNickName.getText().toString()).putExtra("type_extra", FixInfoActivity.InfoType.NICK_NAME);
                 startActivity(intent);
                 break;
-            case R.id.nameLayout:
+            case R.id.cl_name:
                 startActivity(new Intent(this, FixInfoActivity.class).putExtra("title", "修改姓名").putExtra("data", tvName.getText().toString()).putExtra("type_extra", FixInfoActivity.InfoType.NAME));
                 break;
-            case R.id.phoneLayout:
+            case R.id.cl_phone:
                 startActivity(new Intent(this, FixInfoActivity.class).putExtra("title", "修改手机号").putExtra("data", tvPhone.getText().toString()).putExtra("type_extra", FixInfoActivity.InfoType.PHONE));
                 break;
-            case R.id.genderLayout:
+            case R.id.cl_gender:
                 genderDialog.show();
                 break;
-            case R.id.teachDateLayout:
+            case R.id.cl_teachDate:
                 timeDialog.show();
                 break;
-            case R.id.textIntroLayout:
+            case R.id.cl_textIntro:
                 startActivity(new Intent(this, TextIntroActivity.class).putExtra("data", tvTextIntro.getText().toString()));
                 break;
-            case R.id.introAudioLayout:
+            case R.id.cl_audioIntro:
                 RecordDialog recordDialog = new RecordDialog(this);
                 recordDialog.setOnCompleteListener((filePath, duration) -> {
                     introAudioLength = String.valueOf(duration / 1000);
@@ -363,19 +363,19 @@ public class MyInfoActivity extends BaseActivity<MyInfoActivity, MyInfoPresenter
                     playAudio(autoAudioPath, autoAudioAnimView);
                 }
                 break;
-            case R.id.countryLayout:
+            case R.id.cl_country:
                 // userInfo is assigned only in qryMyInfo, so this path depends on a completed
                 // profile load.
                 startActivity(new Intent(this, MyCountryActivity.class).putExtra("COUNTRY", userInfo.getCountry())
                         .putExtra("COUNTRY_IMG", userInfo.getCountry_img()));
                 break;
-            case R.id.certifiLayout:
+            case R.id.cl_certifi:
                 startActivity(new Intent(this, TeachCertifiActivity.class));
                 break;
-            case R.id.eduExperienceLayout:
+            case R.id.cl_eduExperience:
                 startActivity(new Intent(this, EduExperActivity.class));
                 break;
-            case R.id.workExperienceLayout:
+            case R.id.cl_workExperience:
                 startActivity(new Intent(this, WorkExperActivity.class));
                 break;
             case R.id.tagsLayout:

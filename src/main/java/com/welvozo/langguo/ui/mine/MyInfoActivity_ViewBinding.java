@@ -66,6 +66,10 @@ public class MyInfoActivity_ViewBinding implements Unbinder {
 
   public View protocolView;
 
+  public View tagsView;
+
+  public View autoAudioView;
+
   @UiThread
   public MyInfoActivity_ViewBinding(MyInfoActivity target) {
     // The root is the window's decor view, so this constructor only works after the content view
@@ -252,6 +256,22 @@ public class MyInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
+    view = Utils.findRequiredView(source, R.id.tagsLayout, "method 'onViewClicked'");
+    tagsView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.autoAudioLayout, "method 'onViewClicked'");
+    autoAudioView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
   }
 
   @Override
@@ -324,5 +344,9 @@ public class MyInfoActivity_ViewBinding implements Unbinder {
     phoneBindView = null;
     agentView.setOnClickListener(null);
     agentView = null;
+    tagsView.setOnClickListener(null);
+    tagsView = null;
+    autoAudioView.setOnClickListener(null);
+    autoAudioView = null;
   }
 }
