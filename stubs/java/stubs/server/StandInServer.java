@@ -146,6 +146,11 @@ public final class StandInServer {
         return st.db.deepCopy();
     }
 
+    /** Sets one top-level entry of the state, as a seed would hold it (e.g. a newer "version"). */
+    public synchronized void put(String name, JsonElement value) {
+        st.db.add(name, value);
+    }
+
     /** The bytes of an uploaded file, by the name in its URL; null when unknown. */
     public byte[] file(String name) {
         return files.get(name);
