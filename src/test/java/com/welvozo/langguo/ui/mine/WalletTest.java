@@ -18,12 +18,10 @@ import android.widget.TextView;
 import app.common.media.UserSession;
 import app.network.RetrofitManager;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.welvozo.langguo.R;
 import com.welvozo.langguo.Screens;
 import com.welvozo.langguo.TestServer;
-import com.welvozo.langguo.common.base.BaseWebActivity;
 
 import org.junit.Before;
 import org.junit.Test;
