@@ -58,6 +58,8 @@ public final class StandInServer {
             + "work_company,work_start_time,work_end_time,work_position,work_duty,degree,degree_start_time,"
             + "degree_end_time,degree_school,degree_major,country_img,country,head_img,reply_voice,"
             + "reply_voice_length,voice,voice_length,sex,sign,teach_time,realname,phone,nickname,imgs").split(",")));
+    static final Set<String> DATE_FIELDS = new LinkedHashSet<>(Arrays.asList(
+            "teach_time,degree_start_time,degree_end_time,work_start_time,work_end_time".split(",")));
     static final String COURSE_FIELDS = "title,classify_id,is_repeat,course_time,default_price,intro,cover,imgs";
 
     interface Route {
@@ -142,6 +144,11 @@ public final class StandInServer {
     /** A copy of the whole state (the seed's lists as changed by the calls), for checks. */
     public synchronized JsonObject state() {
         return st.db.deepCopy();
+    }
+
+    /** Sets one top-level entry of the state, as a seed would hold it (e.g. a newer "version"). */
+    public synchronized void put(String name, JsonElement value) {
+        st.db.add(name, value);
     }
 
     /** The bytes of an uploaded file, by the name in its URL; null when unknown. */
@@ -309,6 +316,12 @@ public final class StandInServer {
 
     static String one(double d) {
         return d == Math.rint(d) ? String.valueOf((long) d) : String.format(Locale.ROOT, "%.1f", d);
+    }
+
+    /** The app sends dates as epoch seconds and reads them as yyyy-MM-dd (this machine's zone, as the app's). */
+    static String date(String v) {
+        return v.trim().matches("-?\\d+") ? java.time.Instant.ofEpochSecond(Long.parseLong(v.trim()))
+                .atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString() : v;
     }
 
     private String hash(String s) {
@@ -542,6 +555,7 @@ public final class StandInServer {
                 String v = r.get(k);
                 if (v == null) continue;
                 if (k.equals("sex") && !v.matches("[123]")) throw new Fail(0, "性别不正确");
+                if (DATE_FIELDS.contains(k)) v = date(v);
                 r.me.addProperty(k, v.trim());
                 n++;
             }
@@ -878,7 +892,8 @@ public final class StandInServer {
         on("POST", T + "coursefaq/show", r -> faq("course_faq", r));
 
         // wallet
-        on("GET", T + "wallet/cashIndex", r -> list(page(newest(st.by("withdraws", "teacher_id", r.id())), r).stream()
+        on("GET", T + "wallet/cashIndex", r -> list((r.get("page") == null ? newest(st.by("withdraws", "teacher_id", r.id()))
+                : page(newest(st.by("withdraws", "teacher_id", r.id())), r)).stream()
                 .map(w -> pick(w, "del_price,create_time,status")).collect(Collectors.toList())));
         on("POST", T + "wallet/cash", r -> {
             long price = num(money(need(r, "price"), "金额"));

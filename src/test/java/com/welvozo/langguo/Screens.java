@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import app.fragment.FragmentSwitcher;
 
 import com.tencent.mm.opensdk.channel.MMessageActV2;
@@ -54,8 +56,7 @@ public final class Screens {
     /** Logs in with a WeChat code and builds the main screen, its home tab loaded. */
     public static MainActivity main(String wxCode) {
         TestServer.login(wxCode);
-        FragmentSwitcher.instance = null;
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = build();
         TestServer.idleUntil(() -> ((HomeFragment) main.homeFragment).info != null);
         return main;
     }
@@ -65,11 +66,26 @@ public final class Screens {
         return open(main, ((HomeFragment) main.homeFragment).recyclerView.findViewHolderForAdapterPosition(cell).itemView);
     }
 
+    private static MainActivity build() {
+        FragmentSwitcher.instance = null;
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** The main screen on its Mine tab, once the tab shows the server's summary for the stored session. */
+    public static MineFragment mineTab() {
+        return showMine(build());
+    }
+
+    private static MineFragment showMine(MainActivity main) {
+        main.findViewById(R.id.tab_mine).performClick();
+        MineFragment mine = (MineFragment) main.mineFragment;
+        TestServer.idleUntil(() -> mine.mineData != null);
+        return mine;
+    }
+
     /** Switches to the Mine tab and opens the screen behind its row with this id. */
     public static Activity fromMine(MainActivity main, int id) {
-        main.findViewById(R.id.tab_mine).performClick();
-        TestServer.idleUntil(() -> ((MineFragment) main.mineFragment).mineData != null);
-        return open(main, main.mineFragment.getView().findViewById(id));
+        return open(main, showMine(main).getView().findViewById(id));
     }
 
     /** Installs the WeChat app's package, so that shares are handed to it. */
@@ -94,6 +110,13 @@ public final class Screens {
         Intent intent = shadowOf(app).getNextStartedActivity();
         intent.putExtra("wx_token_key", "com.tencent.mm.openapi.token");
         return Robolectric.buildActivity(WXEntryActivity.class, intent).setup().get();
+    }
+
+    /** Back on a screen, as when the one it opened finishes: it is paused and resumed again. */
+    public static void back(Activity screen) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(screen);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The text of the latest toast (blankj's ToastUtils shows its own view). */
