@@ -6,9 +6,11 @@ import static com.welvozo.langguo.Screens.toastText;
 import static com.welvozo.langguo.TestServer.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -84,6 +86,8 @@ public class PriceTest {
         while (!"小明".equals(students.studentAdapter.getData().get(row).getUsername())) {
             row++;
         }
+        students.recyclerView.scrollToPosition(row);
+        shadowOf(Looper.getMainLooper()).idle();
         Activity exclusive = open(students, students.recyclerView.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_price));
         assertTrue(Screens.shows(((SetTryPriceActivity) exclusive).toolbar, "设置专属价格"));
         assertEquals("2.00", text(exclusive, 2131296605));
