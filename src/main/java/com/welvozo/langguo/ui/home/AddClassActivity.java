@@ -233,6 +233,7 @@ public class AddClassActivity extends BaseActivity<AddClassActivity, AddClassPre
                 courseIntro = etIntro.getText().toString().trim();
                 uploadedUrls.clear();
                 pendingUploads.clear();
+                allPicUrls.clear();
                 if (validateInput(courseTitle, courseTime, coursePrice, courseIntro)) {
                     tipDialog.show();
                     if (coverPath.startsWith("http")) {
@@ -369,7 +370,7 @@ public class AddClassActivity extends BaseActivity<AddClassActivity, AddClassPre
         }
         etTitle.setText(data.getTitle());
         tvCategory.setText(classifyTitle);
-        etTime.setText(""+Long.parseLong(data.getCourse_time())/60);
+        etTime.setText(""+Double.parseDouble(data.getCourse_time())/60);
         etPrice.setText(PriceUtils.changeF2Y(this,data.getDefault_price()));
         switchReplyBuy.setChecked(data.getIs_repeat().equals("2"));
         etIntro.setText(data.getIntro());
