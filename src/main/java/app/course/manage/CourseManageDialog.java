@@ -37,6 +37,8 @@ public class CourseManageDialog extends BaseDialog {
 
     public String classId;// 课程ID
 
+    public String introId;// 课程简介帮助的 FAQ ID，编辑时交给 AddClassActivity
+
     public final CourseDetailResp.DataBean courseData;
 
     /**
@@ -63,8 +65,8 @@ public class CourseManageDialog extends BaseDialog {
     public void initListeners() {
         maskView.setOnClickListener(v -> dismiss());
         editButton.setOnClickListener(v -> {
-            // AddClassActivity reads these two extras to open the course in edit mode.
-            context.startActivity(new Intent(context,AddClassActivity.class).putExtra("编辑模式",true).putExtra("id",classId));
+            // AddClassActivity reads these extras to open the course in edit mode with its intro help.
+            context.startActivity(new Intent(context,AddClassActivity.class).putExtra("编辑模式",true).putExtra("id",classId).putExtra("INTRO_ID",introId));
             dismiss();
 
         });

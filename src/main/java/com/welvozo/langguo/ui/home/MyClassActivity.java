@@ -111,7 +111,8 @@ public class MyClassActivity extends BaseActivity<MyClassActivity, MyClassPresen
             MyClassListResp.DataBean.ListBean bean = (MyClassListResp.DataBean.ListBean) adapter.getData().get(position);
             startActivity(new Intent(this, MyClassDetailActivity.class)
                     .putExtra("ID", bean.getId())
-                    .putExtra("is_sale", bean.getIs_sale()));
+                    .putExtra("is_sale", bean.getIs_sale())
+                    .putExtra("INTRO_ID", classInfo.getWrite_intro_id()));
         });
         View emptyView = LayoutInflater.from(this).inflate(2131492982, null);
         adapter.setEmptyView(emptyView);

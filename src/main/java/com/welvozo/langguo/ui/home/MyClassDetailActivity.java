@@ -120,6 +120,7 @@ public class MyClassDetailActivity extends BaseActivity<MyClassDetailActivity, M
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT,
                     contentView, this, courseId, courseData);
             manageDialog.setIsSale(isSale);
+            manageDialog.introId = getIntent().getStringExtra("INTRO_ID");
             manageDialog.showAsDropDown(toolbar, 0, 0);
         });
     }
