@@ -93,7 +93,7 @@ public class AlbumActivity extends BaseActivity<AlbumActivity, AlbumPresenter> {
         };
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter, view, position) -> {
-            if (position == 0) {
+            if (!editing && position == 0) {
                 // Both lists restart so uploads stay aligned: uploadedUrls.size() is always the
                 // index of the next path to send.
                 compressedPaths.clear();
