@@ -149,9 +149,12 @@ public class TeacherDetailActivity extends BaseActivity<TeacherDetailActivity, T
         Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
             public void subscribe(@NonNull ObservableEmitter<Object> emitter) throws Exception {
-                // The callback puts back the same background that the stop branch in onViewClicked
-                // sets.
-                AudioPlayer.playSound(voiceUrl, player -> recorder_anim.setBackgroundResource(2131231498));
+                // When the sound ends, the callback does what the stop branch in onViewClicked does,
+                // so the next tap plays again.
+                AudioPlayer.playSound(voiceUrl, player -> {
+                    isRecording = false;
+                    recorder_anim.setBackgroundResource(2131231498);
+                });
                 emitter.onNext("");
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
