@@ -53,7 +53,7 @@ public class TeacherListActivity extends BaseActivity<TeacherListActivity, Teach
 
     @Override
     public void initListeners() {
-
+        refresh.setOnRefreshListener(() -> getPresenter().qryTeacherList(teacherId));
     }
 
     /**
@@ -138,6 +138,7 @@ public class TeacherListActivity extends BaseActivity<TeacherListActivity, Teach
     }
 
     public void qryTeacherListSuccess(List<FocusResp.DataBean.ListBean> list){
+        refresh.setRefreshing(false);
         adapter.setNewData(list);
     }
 }
