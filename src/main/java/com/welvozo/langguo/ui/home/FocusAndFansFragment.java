@@ -98,11 +98,11 @@ public class FocusAndFansFragment extends BaseFragment<FocusAndFansFragment, Foc
                     onlineImageView.setVisibility(View.GONE);
                     levelText.setVisibility(View.GONE);
                     learnLengthText.setVisibility(View.VISIBLE);
+                    learnLengthText.setText(item.getLearn_length() + "min");
                 } else {
                     onlineImageView.setVisibility(View.VISIBLE);
                     levelText.setVisibility(View.VISIBLE);
                     learnLengthText.setVisibility(View.GONE);
-                    learnLengthText.setText(item.getLearn_length() + "min");
                     // Status "1" to "3" selects the icon's drawable level. Other values leave the
                     // level the reused view already had.
                     switch (item.getOnline_status()) {
