@@ -355,7 +355,11 @@ public final class StandInServer {
     }
 
     private String callHours(String tid) {
-        return one(Math.round(seconds(teacherLogs(tid), "") / 360.0) / 10.0);
+        return hours(teacherLogs(tid));
+    }
+
+    private static String hours(List<JsonObject> logs) {
+        return one(Math.round(seconds(logs, "") / 360.0) / 10.0);
     }
 
     private String learnMinutes(String sid, String since) {
@@ -490,15 +494,17 @@ public final class StandInServer {
     }
 
     private JsonObject saveCourse(Req r, JsonObject c) throws Fail {
+        JsonObject checked = c.deepCopy();
         for (String k : COURSE_FIELDS.split(",")) {
             String v = r.get(k);
             if (v == null) continue;
             if (k.equals("default_price")) v = money(v, "价格");
             if (k.equals("course_time")) v = String.valueOf(num(v));
             if (k.equals("classify_id") && st.one("classify", "id", v) == null) throw new Fail(0, "分类不存在");
-            c.addProperty(k, v);
+            checked.addProperty(k, v);
         }
-        if (s(c, "title").isEmpty()) throw new Fail(0, "请填写课程名称");
+        if (s(checked, "title").isEmpty()) throw new Fail(0, "请填写课程名称");
+        checked.entrySet().forEach(e -> c.add(e.getKey(), e.getValue()));
         c.addProperty("audit_status", "2");
         return c;
     }
@@ -684,7 +690,11 @@ public final class StandInServer {
                         o.addProperty("call_time", callHours(s(t, "id")));
                         return o;
                     }),
-                    "students", map(st.where("students", x -> like(x, kw, "username")), this::studentCard),
+                    "students", map(st.where("students", x -> like(x, kw, "username")), x -> {
+                        JsonObject o = studentCard(x);
+                        o.addProperty("learn_length", hours(logs(l -> s(l, "student_id").equals(s(x, "id")))));
+                        return o;
+                    }),
                     "courses", map(st.where("courses", c -> s(c, "is_sale").equals("1") && like(c, kw, "title", "intro"))
                             , c -> courseCard(c, "id,is_sale,cover,title,intro,default_price,course_time")));
         });
