@@ -9,8 +9,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.fragment.FragmentSwitcher;
+
+import com.bilibili.boxing.Boxing;
+import com.bilibili.boxing.model.entity.BaseMedia;
+import com.bilibili.boxing.model.entity.impl.ImageMedia;
+import com.welvozo.langguo.ui.home.HomeFragment;
+
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
 
 /** Test helpers that use the screens as a user would: follow a click to the screen it starts, read what shows. */
 public final class Screens {
@@ -25,6 +38,41 @@ public final class Screens {
         clickable.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return start(shadowOf(from).getNextStartedActivity());
+    }
+
+    /** Waits (bounded) until {@code from} starts a screen, e.g. once the server has answered, and returns its intent. */
+    public static Intent nextStarted(Activity from) {
+        Intent[] next = new Intent[1];
+        TestServer.idleUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Logs in with a WeChat code and opens the main screen on its Home tab, once the home info shows. */
+    public static HomeFragment home(String wxCode) {
+        TestServer.login(wxCode);
+        FragmentSwitcher.instance = null;
+        HomeFragment home = (HomeFragment) Robolectric.buildActivity(MainActivity.class).setup().get().homeFragment;
+        TestServer.idleUntil(() -> home.info != null);
+        return home;
+    }
+
+    /**
+     * Plays the image picker's part (the device has no gallery here): answers the picker that
+     * {@code screen} started with {@code count} new PNG files, as the picker hands them back.
+     */
+    public static void pick(Activity screen, int count) {
+        ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
+        ArrayList<BaseMedia> picked = new ArrayList<>();
+        try {
+            for (int i = 0; i < count; i++) {
+                File png = File.createTempFile("picked", ".png", screen.getCacheDir());
+                Files.write(png.toPath(), TestServer.get().file("cover.png"));
+                picked.add(new ImageMedia(png.getPath()));
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putExtra(Boxing.EXTRA_RESULT, picked));
     }
 
     /** Starts the screen an intent names (created, started, resumed). */
