@@ -134,6 +134,7 @@ public class WxLoginTest {
 
     @Test
     public void goLoginOpensLoginClosesMainAndDropsARepeatWithin3s() {
+        FragmentSwitcher.instance = null;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MyApp.lastGoLoginTime = null;
         MyApp.goLogin();
