@@ -16,6 +16,9 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import app.fragment.FragmentSwitcher;
 
+import com.bilibili.boxing.Boxing;
+import com.bilibili.boxing.model.entity.BaseMedia;
+import com.bilibili.boxing.model.entity.impl.ImageMedia;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.welvozo.langguo.ui.home.HomeFragment;
@@ -24,7 +27,13 @@ import com.welvozo.langguo.wxapi.WXEntryActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
 
 /** Test helpers that use the screens as a user would: follow a click to the screen it starts, read what shows. */
 public final class Screens {
@@ -39,6 +48,32 @@ public final class Screens {
         clickable.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return start(shadowOf(from).getNextStartedActivity());
+    }
+
+    /** Waits (bounded) until {@code from} starts a screen, e.g. once the server has answered, and returns its intent. */
+    public static Intent nextStarted(Activity from) {
+        Intent[] next = new Intent[1];
+        TestServer.idleUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /**
+     * Plays the image picker's part (the device has no gallery here): answers the picker that
+     * {@code screen} started with {@code count} new PNG files, as the picker hands them back.
+     */
+    public static void pick(Activity screen, int count) {
+        ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
+        ArrayList<BaseMedia> picked = new ArrayList<>();
+        try {
+            for (int i = 0; i < count; i++) {
+                File png = File.createTempFile("picked", ".png", screen.getCacheDir());
+                Files.write(png.toPath(), TestServer.get().file("cover.png"));
+                picked.add(new ImageMedia(png.getPath()));
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putExtra(Boxing.EXTRA_RESULT, picked));
     }
 
     /** Starts the screen an intent names (created, started, resumed). */
@@ -59,6 +94,11 @@ public final class Screens {
         MainActivity main = build();
         TestServer.idleUntil(() -> ((HomeFragment) main.homeFragment).info != null);
         return main;
+    }
+
+    /** The same main screen's Home tab, once the home info shows. */
+    public static HomeFragment home(String wxCode) {
+        return (HomeFragment) main(wxCode).homeFragment;
     }
 
     /** Opens the screen behind a cell of the home tab's menu (0 预约 .. 6 排行榜). */
