@@ -95,6 +95,8 @@ public final class StandInServer {
     private final Map<String, Route> routes = new HashMap<>();
     private final Set<String> open = new LinkedHashSet<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    private final java.util.concurrent.atomic.AtomicInteger busy = new java.util.concurrent.atomic.AtomicInteger();
+    private volatile long lastAnswer;
     private final String salt = Long.toHexString(new SecureRandom().nextLong());
     private final Path seedFile;
     private Store st;
@@ -151,6 +153,11 @@ public final class StandInServer {
         st.db.add(name, value);
     }
 
+    /** How long (ms) no request has been open here: 0 while one is being answered. */
+    public long quietFor() {
+        return busy.get() > 0 ? 0 : System.currentTimeMillis() - lastAnswer;
+    }
+
     /** The bytes of an uploaded file, by the name in its URL; null when unknown. */
     public byte[] file(String name) {
         return files.get(name);
@@ -166,6 +173,7 @@ public final class StandInServer {
     // ---- HTTP ----
 
     private void serve(HttpExchange ex) throws IOException {
+        busy.incrementAndGet();
         try {
             String path = ex.getRequestURI().getRawPath().replaceFirst("^/+", "");
             String verb = ex.getRequestMethod().toUpperCase(Locale.ROOT);
@@ -208,6 +216,9 @@ public final class StandInServer {
             send(ex, 200, "application/json; charset=utf-8", gson.toJson(env).replace("{base}", baseUrl()).getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException e) {
             send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        } finally {
+            lastAnswer = System.currentTimeMillis();
+            busy.decrementAndGet();
         }
     }
 
@@ -902,9 +913,10 @@ public final class StandInServer {
         on("POST", T + "coursefaq/show", r -> faq("course_faq", r));
 
         // wallet
-        on("GET", T + "wallet/cashIndex", r -> list((r.get("page") == null ? newest(st.by("withdraws", "teacher_id", r.id()))
-                : page(newest(st.by("withdraws", "teacher_id", r.id())), r)).stream()
-                .map(w -> pick(w, "del_price,create_time,status")).collect(Collectors.toList())));
+        on("GET", T + "wallet/cashIndex", r -> {
+            List<JsonObject> l = newest(st.by("withdraws", "teacher_id", r.id()));
+            return list((r.get("page") == null ? l : page(l, r)).stream().map(w -> pick(w, "del_price,create_time,status")).collect(Collectors.toList()));
+        });
         on("POST", T + "wallet/cash", r -> {
             long price = num(money(need(r, "price"), "金额"));
             long balance = num(s(r.me, "account"));

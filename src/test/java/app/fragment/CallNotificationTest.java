@@ -23,6 +23,7 @@ import com.netease.nimlib.sdk.avchat.model.AVChatControlEvent;
 import com.netease.nimlib.sdk.avchat.model.AVChatData;
 import com.netease.nimlib.sdk.avchat.model.AVChatNotifyOption;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.welvozo.langguo.ScreenTestRunner;
 import com.welvozo.langguo.Screens;
 import com.welvozo.langguo.TestServer;
 import com.welvozo.langguo.wxapi.WXEntryActivity;
@@ -31,7 +32,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.Map;
 
 /** Plays the IM server's part: hands call packets to the SDK's handler table, as the IM connection would. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(ScreenTestRunner.class)
 public class CallNotificationTest {
     private final List<Object> events = new ArrayList<>();
     @SuppressWarnings("rawtypes")

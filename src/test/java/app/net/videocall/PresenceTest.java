@@ -7,18 +7,18 @@ import app.net.videocall.primary.CallClient;
 import app.net.videocall.secondary.RelayClient;
 
 import com.welvozo.langguo.MainActivity;
+import com.welvozo.langguo.ScreenTestRunner;
 import com.welvozo.langguo.TestServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
 import stubs.server.PresenceServer;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(ScreenTestRunner.class)
 public class PresenceTest {
 
     /** What the connection at this index (in the order they came) sent to this port, or "" before it came. */

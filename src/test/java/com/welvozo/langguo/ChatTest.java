@@ -14,38 +14,31 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import app.fragment.FragmentSwitcher;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.welvozo.langguo.ui.SchemaActivity;
-import com.welvozo.langguo.ui.home.HomeFragment;
 import com.welvozo.langguo.ui.home.MyStudentActivity;
 import com.welvozo.langguo.ui.home.StudentDetailActivity;
 import com.welvozo.langguo.ui.home.TeacherDetailActivity;
-import com.welvozo.langguo.ui.mine.MineFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(ScreenTestRunner.class)
 public class ChatTest {
     private MainActivity main;
 
     @Before
     public void setUp() {
-        TestServer.login("wx_code_alice");
-        FragmentSwitcher.instance = null;
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = Screens.main("wx_code_alice");
     }
 
     /** Types each text and sends it: each shows in the chat and reaches the server for this peer. */
@@ -74,12 +67,10 @@ public class ChatTest {
 
     @Test
     public void textsSentFromAStudentPageShowInTheChat() {
-        HomeFragment home = (HomeFragment) main.homeFragment;
-        idleUntil(() -> home.info != null);
-        MyStudentActivity students = (MyStudentActivity) Screens.open(main, home.recyclerView.findViewHolderForAdapterPosition(3).itemView);
-        idleUntil(() -> students.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        MyStudentActivity students = (MyStudentActivity) Screens.fromHome(main, 3);
+        idleUntil(() -> !students.studentAdapter.getData().isEmpty());
         StudentDetailActivity student = (StudentDetailActivity) Screens.open(students,
-                students.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivHead));
+                Screens.row(students.recyclerView, 0).findViewById(R.id.ivHead));
         idleUntil(() -> student.studentDetail != null);
         Activity chat = Screens.open(student, student.findViewById(R.id.btn_contact));
         String peer = student.studentDetail.getNeteasy_name();
@@ -89,10 +80,7 @@ public class ChatTest {
 
     @Test
     public void textSentFromATeacherPageShowsInTheChat() {
-        main.findViewById(R.id.tab_mine).performClick();
-        MineFragment mine = (MineFragment) main.mineFragment;
-        idleUntil(() -> mine.mineData != null);
-        TeacherDetailActivity teacher = (TeacherDetailActivity) Screens.open(main, mine.getView().findViewById(2131296739));
+        TeacherDetailActivity teacher = (TeacherDetailActivity) Screens.fromMine(main, 2131296739);
         idleUntil(() -> teacher.teacherHome != null);
         Activity chat = Screens.open(teacher, teacher.findViewById(2131296440));
         sendAndSee(chat, teacher.teacherHome.getNeteasy_name(), "Note to self");

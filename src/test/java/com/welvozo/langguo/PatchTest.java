@@ -8,9 +8,8 @@ import com.taobao.sophix.listener.PatchLoadStatusListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(ScreenTestRunner.class)
 public class PatchTest {
 
     @Test

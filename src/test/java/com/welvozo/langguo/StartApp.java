@@ -16,7 +16,6 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -32,7 +31,7 @@ import stubs.server.PresenceServer;
  * against the stand-in server. Run: mvn -B test -Dtest=StartApp [-Dstart.wxCode=CODE] (with a
  * WeChat code, a session is stored first, as an earlier login leaves it).
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(ScreenTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 

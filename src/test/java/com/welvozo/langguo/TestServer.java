@@ -8,6 +8,7 @@ import app.client.main.im.nim.config.preference.LoginCache;
 import app.common.media.UserSession;
 import app.network.RetrofitManager;
 
+import com.google.gson.JsonObject;
 import com.welvozo.langguo.bean.resp.LoginResp;
 
 import java.nio.file.Paths;
@@ -47,6 +48,22 @@ public class TestServer {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Lets the screens take the answers still on their way (server answers, pictures) until the
+     * server has been quiet for 100 ms, so that none lands on the main looper in the next test's start.
+     */
+    public static void settle() {
+        if (server != null) {
+            idleUntil(() -> server.quietFor() >= 100);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The item at this index of one of the server's lists, as it stands now. */
+    public static JsonObject state(String list, int index) {
+        return get().state().getAsJsonArray(list).get(index).getAsJsonObject();
     }
 
     /** Logs in with a WeChat code and stores the session, as an earlier login leaves it. */

@@ -9,14 +9,15 @@ import android.content.pm.ResolveInfo;
 
 import com.netease.nimlib.sdk.mixpush.MiPushMessageReceiver;
 
+import com.welvozo.langguo.ScreenTestRunner;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(ScreenTestRunner.class)
 public class PushTest {
     private final Application app = RuntimeEnvironment.getApplication();
 

@@ -23,8 +23,9 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.welvozo.langguo.LoginActivity;
 import com.welvozo.langguo.MainActivity;
 import com.welvozo.langguo.MyApp;
-import com.welvozo.langguo.SplashActivity;
 import com.welvozo.langguo.R;
+import com.welvozo.langguo.ScreenTestRunner;
+import com.welvozo.langguo.SplashActivity;
 import com.welvozo.langguo.TestServer;
 import com.welvozo.langguo.ui.mine.SettingActivity;
 
@@ -32,12 +33,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(ScreenTestRunner.class)
 public class WxLoginTest {
     private Application app;
 

@@ -14,18 +14,18 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
+import com.welvozo.langguo.ScreenTestRunner;
 import com.welvozo.langguo.Screens;
 import com.welvozo.langguo.TestServer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Home → 课后 for a teacher with 22 unanswered and 2 answered calls; and the feedback screen after a call. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(ScreenTestRunner.class)
 public class AfterClassTest {
     private AfterClassActivity screen;
 

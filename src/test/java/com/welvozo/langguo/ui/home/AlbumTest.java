@@ -11,19 +11,19 @@ import android.view.View;
 import app.common.media.UserSession;
 import app.network.RetrofitManager;
 
+import com.welvozo.langguo.ScreenTestRunner;
 import com.welvozo.langguo.Screens;
 import com.welvozo.langguo.TestServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Arrays;
 import java.util.List;
 
 /** The teacher's own album, from the Home tab's avatar: add pictures, select and delete in edit mode. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(ScreenTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AlbumTest {
     private final String base = TestServer.get().baseUrl() + "files/";

@@ -1,31 +1,29 @@
 package com.welvozo.langguo.ui.home;
 
+import static com.welvozo.langguo.Screens.row;
 import static com.welvozo.langguo.TestServer.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvozo.langguo.MainActivity;
 import com.welvozo.langguo.R;
+import com.welvozo.langguo.ScreenTestRunner;
 import com.welvozo.langguo.Screens;
 import com.welvozo.langguo.TestServer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** Evaluations (Home's tile, a course's, MyEvaluateActivity) and the students of a course. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(ScreenTestRunner.class)
 public class CoursePagesTest {
     private MainActivity home;
 
@@ -33,12 +31,6 @@ public class CoursePagesTest {
     public void setUp() {
         TestServer.reset();
         home = Screens.main("wx_code_alice");
-    }
-
-    private View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Home → 课程 → a course: 2 雅思口语冲刺 (id 2), 3 日常英语口语 (id 1). */

@@ -1,5 +1,6 @@
 package com.welvozo.langguo.ui.home;
 
+import static com.welvozo.langguo.Screens.row;
 import static com.welvozo.langguo.Screens.shows;
 import static com.welvozo.langguo.Screens.toastText;
 import static com.welvozo.langguo.TestServer.idleUntil;
@@ -9,7 +10,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -17,7 +17,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.PopupWindow;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.media.PriceUtils;
 import app.common.media.UserSession;
@@ -25,6 +24,7 @@ import app.network.RetrofitManager;
 
 import com.google.gson.JsonObject;
 import com.welvozo.langguo.R;
+import com.welvozo.langguo.ScreenTestRunner;
 import com.welvozo.langguo.Screens;
 import com.welvozo.langguo.TestServer;
 import com.welvozo.langguo.common.base.BaseWebActivity;
@@ -32,7 +32,6 @@ import com.welvozo.langguo.ui.adapter.PickFileAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -41,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** My courses, the course page and its menu, creating and editing a course: from the Home tab's 课程 cell. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(ScreenTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CourseScreensTest {
 
@@ -58,10 +57,6 @@ public class CourseScreensTest {
             }
         });
         return mine;
-    }
-
-    private static View row(RecyclerView list, int position) {
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static MyClassActivity openCourses(String wxCode) {

@@ -1,5 +1,6 @@
 package com.welvozo.langguo.ui.home;
 
+import static com.welvozo.langguo.Screens.row;
 import static com.welvozo.langguo.Screens.shows;
 import static com.welvozo.langguo.Screens.toastText;
 import static com.welvozo.langguo.TestServer.idleUntil;
@@ -12,7 +13,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebResourceRequest;
 
@@ -25,6 +25,7 @@ import app.common.media.UserSession;
 import app.network.RetrofitManager;
 
 import com.welvozo.langguo.R;
+import com.welvozo.langguo.ScreenTestRunner;
 import com.welvozo.langguo.Screens;
 import com.welvozo.langguo.TestServer;
 import com.welvozo.langguo.common.base.BaseWebActivity;
@@ -32,7 +33,6 @@ import com.welvozo.langguo.ui.ImageActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -42,13 +42,8 @@ import java.util.List;
 import java.util.Map;
 
 /** The Home tab's other screens: FAQ, web viewer and app links, search, rankings, follows, teacher page, teachers by tag. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(ScreenTestRunner.class)
 public class HomeScreensTest {
-
-    private static View row(RecyclerView list, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
 
     /** The pages of this type that a tabbed screen has added, in the order it added them. */
     @SuppressWarnings("unchecked")

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.netease.nim.avchatkit.R;
+import com.welvozo.langguo.ScreenTestRunner;
 import com.welvozo.langguo.Screens;
 import com.welvozo.langguo.TestServer;
 import com.welvozo.langguo.bean.resp.MyStudentResp;
@@ -20,13 +21,12 @@ import com.welvozo.langguo.ui.mine.SetTryPriceActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.stream.Collectors;
 
 /** Home → 我的学生: Alice's three students, 小红 exclusive. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(ScreenTestRunner.class)
 public class MyStudentsTest {
     private MyStudentActivity screen;
 

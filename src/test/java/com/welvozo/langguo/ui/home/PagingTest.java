@@ -11,15 +11,15 @@ import android.os.Looper;
 import app.common.media.UserSession;
 import app.network.RetrofitManager;
 
+import com.welvozo.langguo.ScreenTestRunner;
 import com.welvozo.langguo.TestServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 /** The paging rule the list screens share, through the course list: 20 a page. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(ScreenTestRunner.class)
 public class PagingTest {
 
     private MyClassActivity openCourses() {

@@ -17,6 +17,7 @@ import com.google.gson.JsonElement;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.welvozo.langguo.ScreenTestRunner;
 import com.welvozo.langguo.Screens;
 import com.welvozo.langguo.TestServer;
 import com.welvozo.langguo.ui.mine.MyInvitedActivity;
@@ -25,10 +26,9 @@ import com.welvozo.langguo.ui.mine.MyInvitedFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** Mine → 我邀请的 → an invited student's row: that student's page (follow, contact, share). */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(ScreenTestRunner.class)
 public class StudentPageTest {
     private StudentDetailActivity page;
 

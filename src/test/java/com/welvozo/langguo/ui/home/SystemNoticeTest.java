@@ -10,17 +10,17 @@ import android.view.View;
 
 import com.google.gson.JsonElement;
 import com.welvozo.langguo.R;
+import com.welvozo.langguo.ScreenTestRunner;
 import com.welvozo.langguo.Screens;
 import com.welvozo.langguo.TestServer;
 import com.welvozo.langguo.ui.message.SystemNoticeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** System notices from the manifest entry: a tap marks a notice read and opens the page it names. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(ScreenTestRunner.class)
 public class SystemNoticeTest {
 
     private String readState(String id) {

@@ -1,6 +1,7 @@
 package com.welvozo.langguo.ui.mine;
 
 import static com.welvozo.langguo.Screens.back;
+import static com.welvozo.langguo.Screens.click;
 import static com.welvozo.langguo.Screens.open;
 import static com.welvozo.langguo.Screens.toastText;
 import static com.welvozo.langguo.TestServer.idleUntil;
@@ -31,6 +32,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.welvozo.langguo.R;
+import com.welvozo.langguo.ScreenTestRunner;
 import com.welvozo.langguo.Screens;
 import com.welvozo.langguo.TestServer;
 import com.welvozo.langguo.common.base.BaseWebActivity;
@@ -39,7 +41,6 @@ import com.zyyoona7.picker.DatePickerView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
@@ -54,7 +55,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 
 /** The profile (Mine → 个人资料): each row's editor saves, and the profile shows it on return. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(ScreenTestRunner.class)
 public class MyInfoTest {
     private MyInfoActivity info;
 
@@ -78,11 +79,6 @@ public class MyInfoTest {
 
     private Activity row(int id) {
         return open(info, info.findViewById(id));
-    }
-
-    private static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void backAndReload() {
@@ -158,6 +154,7 @@ public class MyInfoTest {
             assertFalse(record.isShowing());
             idleUntil(() -> row == R.id.cl_audioIntro ? !alice().get("voice").getAsString().isEmpty()
                     : alice().has("reply_voice") && !alice().get("reply_voice").getAsString().isEmpty());
+            idleUntil(() -> "修改成功".equals(toastText()));
         }
         assertEquals("3", alice().get("voice_length").getAsString());
         assertEquals("3", alice().get("reply_voice_length").getAsString());
@@ -255,8 +252,8 @@ public class MyInfoTest {
         idleUntil(() -> "TEFL-0001".equals(certifi.etNumber1.getText().toString()));
         certifi.etNumber2.setText("TESOL-42");
         click(certifi, R.id.tv_save2);
-        idleUntil(() -> "TESOL-42".equals(alice().get("tesol_number").getAsString()));
-        assertEquals("修改成功", toastText());
+        idleUntil(() -> "修改成功".equals(toastText()));
+        assertEquals("TESOL-42", alice().get("tesol_number").getAsString());
         assertEquals("", alice().get("tesol_img").getAsString());
     }
 

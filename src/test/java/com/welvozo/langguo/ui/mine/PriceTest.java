@@ -2,15 +2,16 @@ package com.welvozo.langguo.ui.mine;
 
 import static com.welvozo.langguo.Screens.back;
 import static com.welvozo.langguo.Screens.open;
+import static com.welvozo.langguo.Screens.row;
+import static com.welvozo.langguo.Screens.text;
 import static com.welvozo.langguo.Screens.toastText;
 import static com.welvozo.langguo.TestServer.idleUntil;
+import static com.welvozo.langguo.TestServer.state;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import app.common.media.PriceUtils;
 
 import com.google.gson.JsonObject;
 import com.welvozo.langguo.R;
+import com.welvozo.langguo.ScreenTestRunner;
 import com.welvozo.langguo.Screens;
 import com.welvozo.langguo.TestServer;
 import com.welvozo.langguo.ui.home.MyStudentActivity;
@@ -25,10 +27,9 @@ import com.welvozo.langguo.ui.home.MyStudentActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** Prices (Mine → 价格设置, and a student's exclusive price from Mine → 我的学生), in yuan on screen and fen on the server. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(ScreenTestRunner.class)
 public class PriceTest {
     private MineFragment mine;
 
@@ -37,14 +38,6 @@ public class PriceTest {
         TestServer.reset();
         TestServer.login("wx_code_alice");
         mine = Screens.mineTab();
-    }
-
-    private static JsonObject state(String list, int index) {
-        return TestServer.get().state().getAsJsonArray(list).get(index).getAsJsonObject();
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private static void save(Activity screen, int price, String yuan, int button) {
@@ -86,9 +79,7 @@ public class PriceTest {
         while (!"小明".equals(students.studentAdapter.getData().get(row).getUsername())) {
             row++;
         }
-        students.recyclerView.scrollToPosition(row);
-        shadowOf(Looper.getMainLooper()).idle();
-        Activity exclusive = open(students, students.recyclerView.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_price));
+        Activity exclusive = open(students, row(students.recyclerView, row).findViewById(R.id.tv_price));
         assertTrue(Screens.shows(((SetTryPriceActivity) exclusive).toolbar, "设置专属价格"));
         assertEquals("2.00", text(exclusive, 2131296605));
         save(exclusive, 2131296605, "1.8", 2131296442);

@@ -20,6 +20,7 @@ import app.network.RetrofitManager;
 import com.blankj.utilcode.util.AppUtils;
 import com.google.gson.JsonObject;
 import com.welvozo.langguo.R;
+import com.welvozo.langguo.ScreenTestRunner;
 import com.welvozo.langguo.Screens;
 import com.welvozo.langguo.TestServer;
 
@@ -30,7 +31,6 @@ import okhttp3.RequestBody;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Settings (Mine → 设置): update check against the installed build 10, protocols, clearing the cache. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(ScreenTestRunner.class)
 public class SettingsTest {
     private SettingActivity settings;
 

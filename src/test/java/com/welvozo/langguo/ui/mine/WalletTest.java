@@ -1,9 +1,12 @@
 package com.welvozo.langguo.ui.mine;
 
 import static com.welvozo.langguo.Screens.back;
+import static com.welvozo.langguo.Screens.click;
 import static com.welvozo.langguo.Screens.open;
+import static com.welvozo.langguo.Screens.text;
 import static com.welvozo.langguo.Screens.toastText;
 import static com.welvozo.langguo.TestServer.idleUntil;
+import static com.welvozo.langguo.TestServer.state;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -20,17 +23,17 @@ import app.network.RetrofitManager;
 
 import com.google.gson.JsonObject;
 import com.welvozo.langguo.R;
+import com.welvozo.langguo.ScreenTestRunner;
 import com.welvozo.langguo.Screens;
 import com.welvozo.langguo.TestServer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The wallet (Mine → 钱包): balance, withdrawing, the records and the bank card. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(ScreenTestRunner.class)
 public class WalletTest {
     private WalletActivity wallet;
 
@@ -41,19 +44,6 @@ public class WalletTest {
         MineFragment mine = Screens.mineTab();
         wallet = (WalletActivity) open(mine.getActivity(), mine.getView().findViewById(2131296652));
         idleUntil(() -> "修改".equals(wallet.btn_addAccount.getText().toString()));
-    }
-
-    private static JsonObject state(String list, int index) {
-        return TestServer.get().state().getAsJsonArray(list).get(index).getAsJsonObject();
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
