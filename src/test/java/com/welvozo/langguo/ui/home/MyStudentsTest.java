@@ -45,9 +45,7 @@ public class MyStudentsTest {
     private View row(String name, int id) {
         for (int i = 0; i < screen.studentAdapter.getData().size(); i++) {
             if (screen.studentAdapter.getData().get(i).getUsername().equals(name)) {
-                screen.recyclerView.scrollToPosition(i);
-                shadowOf(Looper.getMainLooper()).idle();
-                return screen.recyclerView.findViewHolderForAdapterPosition(i).itemView.findViewById(id);
+                return Screens.row(screen.recyclerView, i).findViewById(id);
             }
         }
         throw new AssertionError(name);
