@@ -13,6 +13,8 @@ public class SophixManager {
     private static final int CODE_NO_NEW_PATCH = 6;
     /** The app's patch status callback, as setPatchLoadStatusStub gave it. */
     public PatchLoadStatusListener patchLoadStatusListener;
+    /** As setEnableDebug gave it: debug mode loads patches without checking their signature. */
+    public boolean enableDebug;
 
     public static SophixManager getInstance() {
         return INSTANCE;
@@ -31,6 +33,7 @@ public class SophixManager {
     }
 
     public SophixManager setEnableDebug(boolean enable) {
+        enableDebug = enable;
         return this;
     }
 

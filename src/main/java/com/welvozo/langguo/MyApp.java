@@ -96,9 +96,9 @@ public class MyApp extends BaseApp {
             }
         }
 
-        String loginActivityName = "com.kaho.xinzhidi.LoginActivity";
-        // The login screen opens unless the top activity's name equals this string exactly.
-        String activityName = AppActivityManager.getTopActivity().getLocalClassName();
+        String loginActivityName = LoginActivity.class.getName();
+        // The login screen opens unless it is already the top activity.
+        String activityName = AppActivityManager.getTopActivity().getClass().getName();
 
         if (!activityName.equals(loginActivityName)) {
             Logger.e("Application 打开LoginActivity，当前是--》" + AppActivityManager.getTopActivity().getLocalClassName());
@@ -144,7 +144,7 @@ public class MyApp extends BaseApp {
         initNimSdk();//NIM
         // 为WebView设置按进程区分的数据目录
         if (Build.VERSION.SDK_INT >= 28) {
-            WebView.setDataDirectorySuffix("" + android.os.Process.myPid());
+            WebView.setDataDirectorySuffix(getProcessName());
         }
     }
 

@@ -1,6 +1,7 @@
 package com.welvozo.langguo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import com.taobao.sophix.SophixManager;
@@ -17,6 +18,7 @@ public class PatchTest {
         // The application (SophixStubApplication) has started: it gave its listener and queried.
         PatchLoadStatusListener listener = SophixManager.getInstance().patchLoadStatusListener;
         assertEquals(SophixStubApplication.class, listener.getClass().getEnclosingClass());
+        assertFalse(SophixManager.getInstance().enableDebug);
         assertNull(Screens.toastText());
         listener.onLoad(0, 1, "", 2);
         assertEquals("补丁加载成功，请重新启动App", Screens.toastText());

@@ -46,9 +46,14 @@ public final class Screens {
      * fails to start fails the test. Idling after the click also lets ButterKnife take the next click.
      */
     public static Activity open(Activity from, View clickable) {
+        return start(startedBy(from, clickable));
+    }
+
+    /** Clicks and returns the intent of the screen the click starts from {@code from}, without starting it; null when none. */
+    public static Intent startedBy(Activity from, View clickable) {
         clickable.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return start(shadowOf(from).getNextStartedActivity());
+        return shadowOf(from).getNextStartedActivity();
     }
 
     /** Waits (bounded) until {@code from} starts a screen, e.g. once the server has answered, and returns its intent. */

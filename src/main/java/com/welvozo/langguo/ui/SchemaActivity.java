@@ -31,7 +31,7 @@ public class SchemaActivity extends AppCompatActivity {
                 break;
             default:
                 String page = uri.getQueryParameter("page");
-                switch (page){
+                switch (page == null ? "" : page){
                     case "student_detail":
                         String title = uri.getQueryParameter("name");
                         String id = uri.getQueryParameter("id");

@@ -124,6 +124,11 @@ public class WxLoginTest {
         assertTrue(main.isFinishing());
         MyApp.goLogin();
         assertNull(shadowOf(app).getNextStartedActivity());
+        // Later, with the login screen on top, no second one opens.
+        Robolectric.buildActivity(LoginActivity.class).setup();
+        MyApp.lastGoLoginTime = null;
+        MyApp.goLogin();
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

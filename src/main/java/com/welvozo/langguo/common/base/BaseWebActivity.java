@@ -81,15 +81,15 @@ public class BaseWebActivity extends AppCompatActivity {
         webView= (WebView) findViewById(R.id.webview);
         progressBar = (WebProgressBarView) findViewById(R.id.webprogress);
 
-        // String.valueOf shows the text "null" when no title extra was passed.
-        titleView.setText(String.valueOf(pageTitle));
+        // With no title extra the bar stays empty until the page's title arrives.
+        titleView.setText(pageTitle);
 
         // Clients and settings must be in place before the first load below, or that page loads
         // with defaults.
         initWebSettings();
 
         if (!TextUtils.isEmpty(richText)) {
-            webView.loadData(richText, "text/html", "UTF-8");
+            webView.loadDataWithBaseURL(null, richText, "text/html", "UTF-8", null);
         } else {
             webView.loadUrl(url);
             LogUtils.e(url);
@@ -125,8 +125,8 @@ public class BaseWebActivity extends AppCompatActivity {
 
         WebSettings webSettings = webView.getSettings();
         if (Build.VERSION.SDK_INT >= 21) {
-            //5.0以上开启混合模式加载
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            //5.0以上禁止混合内容：https 页面不加载 http 资源
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
@@ -170,7 +170,7 @@ public class BaseWebActivity extends AppCompatActivity {
         webSettings.setDomStorageEnabled(true);
         webSettings.setAppCacheEnabled(false);
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
-        webSettings.setAppCachePath(getExternalCacheDir().getAbsolutePath());
+        webSettings.setAppCachePath((getExternalCacheDir() != null ? getExternalCacheDir() : getCacheDir()).getAbsolutePath());
         webSettings.setSaveFormData(false);
         webSettings.setUseWideViewPort(false);
         //自适应屏幕

@@ -155,9 +155,9 @@ public class AlbumActivity extends BaseActivity<AlbumActivity, AlbumPresenter> {
         } else {
             List<String> list = new ArrayList<>();
             for (int i = 0; i < adapter.getData().size(); i++) {
-                // Skips the index-0 placeholder and keeps only remote urls. New uploads are
-                // appended after the existing ones.
-                if (i != 0 && adapter.getData().get(i).url.startsWith("http")) {
+                // Skips the index-0 placeholder (there only outside edit mode) and keeps only
+                // remote urls. New uploads are appended after the existing ones.
+                if ((editing || i != 0) && adapter.getData().get(i).url.startsWith("http")) {
                     list.add(adapter.getData().get(i).url);
                 }
             }

@@ -103,8 +103,8 @@ public class FocusAndFansFragment extends BaseFragment<FocusAndFansFragment, Foc
                     onlineImageView.setVisibility(View.VISIBLE);
                     levelText.setVisibility(View.VISIBLE);
                     learnLengthText.setVisibility(View.GONE);
-                    // Status "1" to "3" selects the icon's drawable level. Other values leave the
-                    // level the reused view already had.
+                    // Status "1" to "3" selects the icon's drawable level. Other values reset it,
+                    // so a reused view does not keep its last level.
                     switch (item.getOnline_status()) {
                         case "1":
                             onlineImageView.setImageLevel(1);
@@ -114,6 +114,9 @@ public class FocusAndFansFragment extends BaseFragment<FocusAndFansFragment, Foc
                             break;
                         case "3":
                             onlineImageView.setImageLevel(3);
+                            break;
+                        default:
+                            onlineImageView.setImageLevel(0);
                             break;
                     }
                     helper.setText(R.id.levelText, item.getLevel());

@@ -122,14 +122,14 @@ public class HomeFragment extends BaseFragment<HomeFragment, HomePresenter> {
                     startActivity(new Intent(getActivity(), BaseWebActivity.class)
                             .putExtra("EXTRA_TITLE", "预约")
                             .putExtra("EXTRA_IS_BACK_FINISH",true)
-                            .putExtra("EXTRA_URL", "http://web.example/course_web/page/1.html?user_id=" + UserSession.getUserId() + "&user_token=" + UserSession.getUserToken()));
+                            .putExtra("EXTRA_URL", "https://web.example/course_web/page/1.html?user_id=" + UserSession.getUserId() + "&user_token=" + UserSession.getUserToken()));
                     break;
                 case 1:
                     startActivity(new Intent(getActivity(), AfterClassActivity.class));
                     break;
                 case 2:
                     startActivity(new Intent(getActivity(), BaseWebActivity.class)
-                            .putExtra("EXTRA_URL", "http://web.example/course_web/page/4.html?user_id=" + UserSession.getUserId() + "&user_token=" + UserSession.getUserToken())
+                            .putExtra("EXTRA_URL", "https://web.example/course_web/page/4.html?user_id=" + UserSession.getUserId() + "&user_token=" + UserSession.getUserToken())
                             .putExtra("EXTRA_TITLE","授课时间"));
                     break;
                 case 3:
@@ -137,7 +137,7 @@ public class HomeFragment extends BaseFragment<HomeFragment, HomePresenter> {
                     break;
                 case 4:
                     startActivity(new Intent(getActivity(), MyClassActivity.class)
-                            .putExtra("IS_ALLOW_CREATE",info.getAudit_status().equals("4")));
+                            .putExtra("IS_ALLOW_CREATE",info != null && info.getAudit_status().equals("4")));
                     break;
 
                 case 5:
@@ -210,6 +210,8 @@ public class HomeFragment extends BaseFragment<HomeFragment, HomePresenter> {
                 startActivity(new Intent(getActivity(), AlbumActivity.class));
                 break;
             case R.id.tv_change_state:
+                // Nothing to decide until the home info has arrived.
+                if (info == null) break;
                 if (info.getAudit_status().equals("4")) {
 //                       未在线 -》 进入在线
                     if (onlineStatus.equals("1")) {
@@ -230,6 +232,7 @@ public class HomeFragment extends BaseFragment<HomeFragment, HomePresenter> {
                 startActivity(new Intent(getActivity(), SearchActivity.class));
                 break;
             case 2131296800:
+                if (info == null) break;
                 startActivity(new Intent(getActivity(), EvaluateListActivity.class).putExtra("ID", info.getId()));
                 break;
 

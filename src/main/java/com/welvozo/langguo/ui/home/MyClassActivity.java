@@ -57,7 +57,8 @@ public class MyClassActivity extends BaseActivity<MyClassActivity, MyClassPresen
                 ToastUtils.showShort("通过审核的老师才可以创建课程哦");
                return;
             }
-            startActivity(new Intent(this, AddClassActivity.class).putExtra("INTRO_ID", classInfo.getWrite_intro_id()));
+            // Before the list has loaded there is no intro help id yet; the course can still be created.
+            startActivity(new Intent(this, AddClassActivity.class).putExtra("INTRO_ID", classInfo == null ? null : classInfo.getWrite_intro_id()));
         });
     }
 

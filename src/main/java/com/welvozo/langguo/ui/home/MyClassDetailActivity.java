@@ -167,18 +167,21 @@ public class MyClassDetailActivity extends BaseActivity<MyClassDetailActivity, M
                 }
                 break;
             // These branches read courseData, which is null until qryCourseDetailSuccess has run
-            // once.
+            // once; until then a tap does nothing.
             case R.id.btn_student_more:
+                if (courseData == null) break;
                 startActivity(new Intent(this, StudentListActivity.class)
                         .putExtra("IS_COURSE", true)
                         .putExtra("ID", courseData.getCourse().getId()));
                 break;
             case R.id.iv_teacher_head:
+                if (courseData == null) break;
                 startActivity(new Intent(this, TeacherDetailActivity.class)
                         .putExtra("title", courseData.getTeacher().getNickname())
                         .putExtra("teacher_id", courseData.getTeacher().getId()));
                 break;
             case R.id.tv_comment_count:
+                if (courseData == null) break;
                 startActivity(new Intent(this, EvaluateListActivity.class)
                         .putExtra("IS_COURSE", true)
                         .putExtra("ID", courseData.getCourse().getId()));

@@ -170,6 +170,15 @@ public class TeacherDetailActivity extends BaseActivity<TeacherDetailActivity, T
     }
 
     @Override
+    protected void onDestroy() {
+        // A voice still playing stops with the screen; its end callback then no longer runs.
+        if (isRecording) {
+            AudioPlayer.reset();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     @NonNull
     public TeacherDetailPresenter createPresenter() {
         return new TeacherDetailPresenter();

@@ -90,8 +90,8 @@ public class TeacherListActivity extends BaseActivity<TeacherListActivity, Teach
                 tvMiniteCount.setText(listBean.getLearn_length() + "min");
 
 
-                // Statuses other than "1" to "3" leave the image level untouched. A recycled row
-                // keeps the level of the teacher it last showed.
+                // Statuses other than "1" to "3" reset the image level, so a recycled row does not
+                // keep the level of the teacher it last showed.
                 switch (listBean.getOnline_status()) {
                     case "1":
                         ivIsOnline.setImageLevel(1);
@@ -101,6 +101,9 @@ public class TeacherListActivity extends BaseActivity<TeacherListActivity, Teach
                         break;
                     case "3":
                         ivIsOnline.setImageLevel(3);
+                        break;
+                    default:
+                        ivIsOnline.setImageLevel(0);
                         break;
                 }
                 baseViewHolder.setText(2131297298, listBean.getLevel());

@@ -81,7 +81,12 @@ public class AlbumTest {
 
         album.tv_edit.performClick();
         cell(album, 0).performClick();
-        Screens.pick(album, 1);
+        synchronized (TestServer.get()) {
+            Screens.pick(album, 1);
+            // While the picture uploads, the user backs out of the loading dialog and edits again.
+            album.tipDialog.cancel();
+            album.tv_edit.performClick();
+        }
         idleUntil(() -> saved().size() == 2);
         assertEquals(three.get(1), saved().get(0));
     }

@@ -19,10 +19,12 @@ import android.widget.PopupWindow;
 
 
 import app.common.media.PriceUtils;
+import app.fragment.FragmentSwitcher;
 import app.common.media.UserSession;
 import app.network.RetrofitManager;
 
 import com.google.gson.JsonObject;
+import com.welvozo.langguo.MainActivity;
 import com.welvozo.langguo.R;
 import com.welvozo.langguo.ScreenTestRunner;
 import com.welvozo.langguo.Screens;
@@ -32,6 +34,7 @@ import com.welvozo.langguo.ui.adapter.PickFileAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -219,6 +222,36 @@ public class CourseScreensTest {
         assertEquals("删除成功", toastText());
         assertEquals(1, myCourses().size());
         assertEquals("口语进阶", myCourses().get(0).get("title").getAsString());
+    }
+
+    @Test
+    public void tapsBeforeTheServerHasAnsweredCrashNothing() {
+        TestServer.login("wx_code_alice");
+        FragmentSwitcher.instance = null;
+        MainActivity main;
+        // While the server is held, its answers can't arrive.
+        synchronized (TestServer.get()) {
+            main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            HomeFragment home = (HomeFragment) main.homeFragment;
+            Screens.click(main, R.id.tv_change_state);
+            Intent courses = Screens.startedBy(main, row(home.recyclerView, 4));
+            assertFalse(courses.getBooleanExtra("IS_ALLOW_CREATE", true));
+        }
+        HomeFragment home = (HomeFragment) main.homeFragment;
+        idleUntil(() -> home.info != null);
+        MyClassActivity courses;
+        synchronized (TestServer.get()) {
+            courses = (MyClassActivity) Screens.open(main, row(home.recyclerView, 4));
+            Intent create = Screens.startedBy(courses, courses.findViewById(2131296730));
+            assertEquals(AddClassActivity.class.getName(), create.getComponent().getClassName());
+        }
+        idleUntil(() -> courses.classInfo != null);
+        synchronized (TestServer.get()) {
+            MyClassDetailActivity page = (MyClassDetailActivity) Screens.open(courses, row(courses.recyclerView, 0));
+            for (int id : new int[] {R.id.btn_student_more, R.id.iv_teacher_head, R.id.tv_comment_count}) {
+                assertNull(Screens.startedBy(page, page.findViewById(id)));
+            }
+        }
     }
 
     @Test

@@ -6,6 +6,7 @@ import static com.welvozo.langguo.Screens.toastText;
 import static com.welvozo.langguo.TestServer.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.graphics.drawable.AnimationDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -116,7 +118,8 @@ public class HomeScreensTest {
         row(faq.recyclerView, 1).performClick();
         BaseWebActivity answer = (BaseWebActivity) Screens.start(Screens.nextStarted(faq));
         assertEquals("收入什么时候到账？", answer.titleView.getText().toString());
-        assertEquals("<p>课程结束后收入进入钱包，可随时提现。</p>", shadowOf(answer.webView).getLastLoadData().data);
+        // Given as text, not as a data: URL, so its Chinese and any % or # stay as they are.
+        assertEquals("<p>课程结束后收入进入钱包，可随时提现。</p>", shadowOf(answer.webView).getLastLoadDataWithBaseURL().data);
     }
 
     @Test
@@ -124,8 +127,10 @@ public class HomeScreensTest {
         HomeFragment home = Screens.home("wx_code_alice");
         BaseWebActivity web = (BaseWebActivity) Screens.open(home.getActivity(), row(home.recyclerView, 0));
         assertEquals("预约", web.titleView.getText().toString());
-        assertEquals("http://web.example/course_web/page/1.html?user_id=1&user_token=" + UserSession.getUserToken(),
+        // The session token goes only over https, and an https page loads no plain-http parts.
+        assertEquals("https://web.example/course_web/page/1.html?user_id=1&user_token=" + UserSession.getUserToken(),
                 shadowOf(web.webView).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.webView.getSettings().getMixedContentMode());
         web.findViewById(R.id.iv_back).performClick();
         assertTrue(web.isFinishing());
     }
@@ -145,6 +150,12 @@ public class HomeScreensTest {
         assertEquals("2", student.getStringExtra("STUDENT_ID"));
         assertEquals("小红", student.getStringExtra("title"));
         assertTrue(schema.isFinishing());
+
+        BaseWebActivity other = (BaseWebActivity) Screens.open(home.getActivity(), row(home.recyclerView, 2));
+        shadowOf(other.webView).getWebViewClient().shouldOverrideUrlLoading(other.webView, link("langguo://open"));
+        Activity noPage = Screens.start(shadowOf(other).getNextStartedActivity());
+        assertNull(shadowOf(noPage).getNextStartedActivity());
+        assertTrue(noPage.isFinishing());
     }
 
     @Test
