@@ -874,7 +874,7 @@ public final class StandInServer {
             JsonObject stu = st.one("students", "id", s(l, "student_id"));
             return o("end_time", s(l, "end_time"), "head_img", s(stu, "head_img"), "income", s(l, "income"), "username", s(stu, "username"));
         });
-        on("POST", "api/v1_0_teacher.answer/answer", r -> {
+        on("POST", T + "answer/answer", r -> {
             JsonObject stu = st.one("students", "neteasy_name", need(r, "neteasy_name"));
             if (stu == null) throw new Fail(0, "学生不存在");
             r.me.addProperty("online_status", "3");

@@ -37,7 +37,10 @@ public class FragmentSwitcher {
                 transaction.hide(this.currentFragment);
             }
         } else {
-            transaction.show(to).hide(this.currentFragment);
+            transaction.show(to);
+            if (this.currentFragment != null) {
+                transaction.hide(this.currentFragment);
+            }
         }
         this.currentFragment = to;
         transaction.commitAllowingStateLoss();

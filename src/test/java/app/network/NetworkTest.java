@@ -83,6 +83,13 @@ public class NetworkTest {
     }
 
     @Test
+    public void answeringACallIsRecordedByTheServer() {
+        login("wx_code_network");
+        call(RetrofitManager.getService().receivePhone(UserSession.getUserId(), UserSession.getUserToken(), "student_1"));
+        assertTrue(server.state().getAsJsonArray("answers").toString().contains("\"student_id\":\"1\""));
+    }
+
+    @Test
     public void serverErrorReachesOnErrorWithItsMessage() {
         login("wx_code_network");
         try {

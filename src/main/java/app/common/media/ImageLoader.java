@@ -87,7 +87,7 @@ public class ImageLoader {
     }
 
     /**
-     * A placeholder of 0 or less leaves the current placeholder as it is.
+     * A placeholder of 0 or less keeps the default placeholder.
      */
     public static void loadImage(Context context, String url, ImageView imageView,int placeholder){
         loadImage(context,url,imageView,scaleType,null,placeholder,diskCacheStrategy);
@@ -111,7 +111,7 @@ public class ImageLoader {
 
     public static void loadImage(Context context, Drawable drawable,ImageView imageView,@DrawableRes int placeholder){
         Glide.with(context.getApplicationContext())
-                .load(drawable).apply(defaultOptions.placeholder(placeholder)).into(imageView);
+                .load(drawable).apply(defaultOptions.clone().placeholder(placeholder)).into(imageView);
     }
 
     /**
@@ -170,19 +170,21 @@ public class ImageLoader {
 
     public static void loadImage(Context context, String url, ImageView imageView, ScaleType type, RequestListener<Drawable> listener, int placeholder, DiskCacheStrategy cacheStrategy) {
         RequestBuilder<Drawable> builder = Glide.with(context.getApplicationContext()).load(url);
-        // A null type matches no branch and leaves the transform already in defaultOptions.
+        // This call's own copy of the defaults, so its choices don't carry over to later calls.
+        RequestOptions options = defaultOptions.clone().diskCacheStrategy(cacheStrategy);
+        // A null type matches no branch and adds no transform.
         if(type == ScaleType.centerInside){
-            defaultOptions.centerInside();
+            options.centerInside();
         }else if(type == ScaleType.centerCrop){
-            defaultOptions.centerCrop();
+            options.centerCrop();
         }else if(type == ScaleType.fitCenter){
-            defaultOptions.fitCenter();
+            options.fitCenter();
         }else if(type == ScaleType.circleCrop){
-            defaultOptions.circleCrop();
+            options.circleCrop();
         }
         if(placeholder > 0){
-            defaultOptions.placeholder(placeholder);
+            options.placeholder(placeholder);
         }
-        builder.addListener(listener).apply(defaultOptions).into(imageView);
+        builder.addListener(listener).apply(options).into(imageView);
     }
 }

@@ -52,7 +52,7 @@ public class ClassFeedbackDialog extends BaseDialog {
         RequestHelper.request(RetrofitManager.getService().deleteClassFeedback(UserSession.getUserId(),UserSession.getUserToken(),feedbackId), new RequestHelper.RequestCallback2<BaseResp>() {
             @Override
             public void onError(Throwable t, String msg) {
-
+                ToastUtils.showShort("删除失败");
             }
 
             @Override

@@ -103,7 +103,7 @@ public class CourseManageDialog extends BaseDialog {
         RequestHelper.request(RetrofitManager.getService().deleteClass(UserSession.getUserId(),UserSession.getUserToken(), classId), new RequestHelper.RequestCallback2<BaseResp>() {
             @Override
             public void onError(Throwable t, String msg) {
-
+                ToastUtils.showShort("删除失败");
             }
 
             @Override
@@ -123,7 +123,7 @@ public class CourseManageDialog extends BaseDialog {
         RequestHelper.request(RetrofitManager.getService().postTopClass(UserSession.getUserId(),UserSession.getUserToken(), classId), new RequestHelper.RequestCallback2<BaseResp>() {
             @Override
             public void onError(Throwable t, String msg) {
-
+                ToastUtils.showShort("置顶失败");
             }
 
             @Override
@@ -150,7 +150,7 @@ public class CourseManageDialog extends BaseDialog {
         RequestHelper.request(RetrofitManager.getService().updateClassStatus(UserSession.getUserId(),UserSession.getUserToken(), classId), new RequestHelper.RequestCallback2<BaseResp>() {
             @Override
             public void onError(Throwable t, String msg) {
-
+                ToastUtils.showShort("更新售卖状态失败");
             }
 
             @Override

@@ -289,7 +289,7 @@ public interface TeacherApi {
                                      @Query("user_token") String userToken);
 
     @FormUrlEncoded
-    @POST("api/v1_0_teacher.answer/answer")
+    @POST("index.php/api/v1_0_teacher.answer/answer")
     Single<ReceivePhoneResp> receivePhone(@Field("user_id") String userId,
                                           @Field("user_token") String userToken,
                                           @Field("neteasy_name") String neteasyName);

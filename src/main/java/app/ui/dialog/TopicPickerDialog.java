@@ -79,7 +79,10 @@ public class TopicPickerDialog {
                 for(int i = 0; i < topics.size(); i++) {
                     itemNames[i] = topics.get(i).getName();
                 }
-                inputText.setText(topics.get(0).getChildren().get(0));
+                // An empty list, or a first topic without children, leaves the input empty.
+                if (!topics.isEmpty() && !topics.get(0).getChildren().isEmpty()) {
+                    inputText.setText(topics.get(0).getChildren().get(0));
+                }
             }
 
             @Override
@@ -122,7 +125,9 @@ public class TopicPickerDialog {
                 selectedIndex = which;
                 // 更新
                 selectorView.setText(itemNames[which]);
-                inputText.setText(topics.get(which).getChildren().get(0));
+                if (!topics.get(which).getChildren().isEmpty()) {
+                    inputText.setText(topics.get(which).getChildren().get(0));
+                }
                 dialog.dismiss();
             }
         };
@@ -144,7 +149,7 @@ public class TopicPickerDialog {
                 }
             } else if (v == selectorView) {
                 showSelector();
-            } else if (v == randomView && topics != null && !topics.isEmpty()) {
+            } else if (v == randomView && topics != null && !topics.isEmpty() && !topics.get(selectedIndex).getChildren().isEmpty()) {
                 List<String> list = topics.get(selectedIndex).getChildren();
                 Random random = new Random();
                 // The bound is exclusive, so index runs from 0 to size minus one.

@@ -41,7 +41,8 @@ public class PresenceTest {
         idleUntil(() -> sent(4567, call).equals(id + id) && sent(2345, relay).equals(id + id), 400);
         CallClient.instance.getChannel().close();
         RelayClient.instance.getChannel().close();
-        // 3 s after the drop each connects again; its next keep-alive carries the id.
-        idleUntil(() -> sent(4567, call + 1).startsWith(id) && sent(2345, relay + 1).startsWith(id), 800);
+        // 3 s after the drop each connects again and names its user at once, before a keep-alive is due.
+        idleUntil(() -> PresenceServer.received(4567).size() > call + 1 && PresenceServer.received(2345).size() > relay + 1, 800);
+        idleUntil(() -> sent(4567, call + 1).startsWith(id) && sent(2345, relay + 1).startsWith(id), 40);
     }
 }

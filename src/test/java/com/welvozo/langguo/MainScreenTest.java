@@ -134,5 +134,10 @@ public class MainScreenTest {
         assertTrue(main.mineFragment.isHidden());
         assertSame(home, main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName()));
         assertEquals("Alice", text(home.getView(), R.id.tv_nickName));
+        // A new switcher (the process-wide one gone) has no current fragment, and still shows an added one.
+        FragmentSwitcher.instance = null;
+        main.findViewById(R.id.tab_mine).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(main.mineFragment.isHidden());
     }
 }

@@ -107,8 +107,8 @@ public class CallClient {
     }
 
     /**
-     * Reuses the bootstrap built in connect(), so connect() must have run first. No user id packet
-     * is sent on this path.
+     * Reuses the bootstrap built in connect(), so connect() must have run first. Like connect(), it
+     * sends the user id on the new channel, and a failed attempt is handled here, not thrown.
      */
     public void reConnect() {
         try {
@@ -117,7 +117,10 @@ public class CallClient {
                     4567));
             f.addListener(new ConnectListener(this));
             channel = f.sync().channel();
-        } catch (InterruptedException e) {
+            Packet p = new Packet();
+            p.setData(userId);
+            channel.writeAndFlush(p);
+        } catch (Exception e) {
             e.printStackTrace();
         }
     }

@@ -60,7 +60,6 @@ public class CallHandler extends SimpleChannelInboundHandler<Object> {
 
     @Override
     public void userEventTriggered(ChannelHandlerContext ctx, Object evt) throws Exception {
-        super.userEventTriggered(ctx, evt);
         if(evt instanceof IdleStateEvent) {
             IdleStateEvent e = ((IdleStateEvent) evt);
             // Only read idleness is configured, with a 2 second limit in CallClient. A keep-alive

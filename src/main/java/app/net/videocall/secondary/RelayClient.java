@@ -101,7 +101,8 @@ public class RelayClient {
     }
 
     /**
-     * Needs the bootstrap built by connect(). No user id packet is sent after reconnecting.
+     * Needs the bootstrap built by connect(). Like connect(), it sends the user id on the new
+     * channel, and a failed attempt is handled here, not thrown.
      */
     public void reConnect() {
         try {
@@ -110,7 +111,10 @@ public class RelayClient {
                     2345));
             f.addListener(new ConnectListener(this));
             channel = f.sync().channel();
-        } catch (InterruptedException e) {
+            Packet p = new Packet();
+            p.setData(UserSession.getUserId());
+            channel.writeAndFlush(p);
+        } catch (Exception e) {
             e.printStackTrace();
         }
     }

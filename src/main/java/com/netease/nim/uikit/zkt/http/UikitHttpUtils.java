@@ -22,8 +22,8 @@ public abstract class UikitHttpUtils {
             public void accept(Throwable e) throws Exception {
                 if (!TextUtils.isEmpty(e.getMessage())) {
                     Logger.error(e.getMessage());
-                    listener.onError(e, e.getMessage());
                 }
+                listener.onError(e, e.getMessage());
             }
         };
 
