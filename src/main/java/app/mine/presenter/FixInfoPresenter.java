@@ -6,6 +6,7 @@ import static app.network.util.UserUtil.getUserToken;
 
 import app.network.RetrofitManager;
 import app.common.media.RequestHelper.RequestCallback2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.welvozo.langguo.bean.resp.BaseResp;
 import com.welvozo.langguo.ui.mine.FixInfoActivity;
 import common.mvp.base.presenter.BasePresenter;
@@ -43,6 +44,7 @@ public class FixInfoPresenter extends BasePresenter<FixInfoActivity> {
             }
             @Override
             public void onError(Throwable throwable, String errorMsg) {
+                ToastUtils.showShort("修改失败");
             }
         });
     }

@@ -27,11 +27,17 @@ public class MyCountryPresenter extends BasePresenter<MyCountryActivity> {
         uploadSingleFile(file, new UploadListener() {
             @Override
             public void onSuccess(UploadFileResp resp) {
-                getView().postFileSuccess(resp.getData().getFile_url());
+                // The screen may be gone by the time the upload ends.
+                if (getView() != null) {
+                    getView().postFileSuccess(resp.getData().getFile_url());
+                }
             }
 
             @Override
             public void onError(String errorMsg) {
+                if (getView() != null) {
+                    getView().tipDialog.dismiss();
+                }
             }
         });
     }

@@ -8,6 +8,7 @@ import static app.network.util.UserUtil.getUserToken;
 import app.network.FileUploader.UploadListener;
 import app.network.RetrofitManager;
 import app.common.media.RequestHelper.RequestCallback2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.welvozo.langguo.bean.resp.BaseResp;
 import com.welvozo.langguo.bean.resp.MyInfoResp;
 import com.welvozo.langguo.bean.resp.ProtocolResp;
@@ -24,17 +25,20 @@ import java.io.File;
 public class MyInfoPresenter extends BasePresenter<MyInfoActivity> {
 
     public void postFile(String path) {
-        // Uploads the file at path and hands its file_url to postFileSuccess. Upload errors are
-        // not passed on.
+        // Uploads the file at path and hands its file_url to postFileSuccess, if the screen is still
+        // there. A failed upload is told in a toast.
         File file = new File(path);
         uploadSingleFile(file, new UploadListener() {
             @Override
             public void onSuccess(UploadFileResp resp) {
-                getView().postFileSuccess(resp.getData().getFile_url());
+                if (getView() != null) {
+                    getView().postFileSuccess(resp.getData().getFile_url());
+                }
             }
 
             @Override
             public void onError(String errorMsg) {
+                ToastUtils.showShort("上传失败");
             }
         });
     }

@@ -70,6 +70,8 @@ public class PickFileAdapter extends RecyclerView.Adapter<PickFileAdapter.IconHo
     public void onBindViewHolder(IconHolder holder, int position) {
 
         if (data != null && data.size() > 0 && position < data.size()) {
+            // A holder that was the hidden add slot before may come back as a file.
+            holder.getIcon().setVisibility(View.VISIBLE);
             if (data.get(position).type == PickFileBean.Type.MUSIC) {
                 holder.getIcon().setImageDrawable(ContextCompat.getDrawable(context,data.get(position).getMusicRes()));
             }

@@ -67,6 +67,10 @@ public class BankCardActivity extends BaseActivity<BankCardActivity, BankCardPre
 
     @OnClick(R.id.btnFixBank)
     public void onViewClicked() {
+        // Nothing to edit until the card has loaded.
+        if (bankcard == null) {
+            return;
+        }
         // The extra keys must match the ones read in BankInfoActivity.initView.
         startActivity(new Intent(this, BankInfoActivity.class)
                 .putExtra("NAME", bankcard.getOpen_account_name())

@@ -67,10 +67,13 @@ public class PriceSettingActivity extends BaseActivity<PriceSettingActivity, Pri
     }
 
     /**
-     * Relies on price having been set by qryMineSuccess before a row is tapped.
+     * Reads price, set by qryMineSuccess; a tap before that does nothing.
      */
     @OnClick({R.id.cl_normPrice, R.id.cl_tryPrice})
     public void onViewClicked(View view) {
+        if (price == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.cl_normPrice:
                 // The current value is passed under "PRICE" so the edit screen can start from it.

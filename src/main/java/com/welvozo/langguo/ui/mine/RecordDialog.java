@@ -122,8 +122,9 @@ public class RecordDialog extends BottomSheetDialog {
         public void onClick(View v) {
             if (v == deleteView) {
                 // Clips under one second are discarded without asking. Longer ones need
-                // confirmation in a second dialog.
-                if (duration < 1000) {
+                // confirmation in a second dialog. A recording still running counts up to now.
+                long length = recordButton.getText().toString().equals("停止录制") ? SystemClock.elapsedRealtime() - timer.getBase() : duration;
+                if (length < 1000) {
                     AudioRecorder.getInstance().stop();
                     FileUtils.delete(filePath);
                     dismiss();

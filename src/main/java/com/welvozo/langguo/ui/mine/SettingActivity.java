@@ -105,10 +105,11 @@ public class SettingActivity extends BaseActivity<SettingActivity, SettingPresen
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ConsumerSingleObserver<>(resp -> {
                     try {
-                        // An update is offered only when build_name parses to an integer above 10.
+                        // An update is offered only when build_name parses to an integer above the
+                        // installed build.
                         // A non-numeric value, missing data or a null force flag throws and shows
                         // the version-error toast.
-                        if (10 < Integer.parseInt(resp.getData().getBuild_name())) {
+                        if (AppUtils.getAppVersionCode() < Integer.parseInt(resp.getData().getBuild_name())) {
                             // Only the exact string "yes" makes the update forced.
                             UpdateManager.getInstance(this).showDownloadDialog(this, resp.getData().getUrl(),
                                     resp.getData().getVersion_name(), resp.getData().getUpdate_text(),

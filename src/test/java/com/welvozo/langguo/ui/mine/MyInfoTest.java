@@ -30,12 +30,15 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.google.gson.JsonObject;
 import com.welvozo.langguo.R;
 import com.welvozo.langguo.ScreenTestRunner;
 import com.welvozo.langguo.Screens;
 import com.welvozo.langguo.TestServer;
 import com.welvozo.langguo.common.base.BaseWebActivity;
+import com.welvozo.langguo.ui.adapter.PickFileAdapter;
 import com.zyyoona7.picker.DatePickerView;
 
 import org.junit.Before;
@@ -139,6 +142,16 @@ public class MyInfoTest {
 
     @Test
     public void introAndAutoReplyVoicesAreRecordedUploadedAndPlayed() throws Exception {
+        click(info, R.id.cl_audioIntro);
+        RecordDialog discarded = (RecordDialog) ShadowDialog.getLatestDialog();
+        discarded.recordButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        // Deleting three seconds that are still being recorded asks first.
+        discarded.deleteView.performClick();
+        assertTrue(discarded.isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        assertFalse(discarded.isShowing());
+
         for (int row : new int[]{R.id.cl_audioIntro, R.id.autoAudioLayout}) {
             click(info, row);
             RecordDialog record = (RecordDialog) ShadowDialog.getLatestDialog();
@@ -171,6 +184,19 @@ public class MyInfoTest {
         idleUntil(() -> !info.playingAudio);
         assertTrue(SystemClock.uptimeMillis() - started >= 1000);
         assertFalse(info.introAudioAnimView.getBackground() instanceof AnimationDrawable);
+
+        // The profile is left while a new voice uploads.
+        click(info, R.id.cl_audioIntro);
+        RecordDialog record = (RecordDialog) ShadowDialog.getLatestDialog();
+        record.recordButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        record.recordButton.performClick();
+        Files.write(new File(record.filePath).toPath(), new byte[]{4, 5});
+        synchronized (TestServer.get()) {
+            record.confirmView.performClick();
+            InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(info);
+        }
+        TestServer.settle();
     }
 
     @Test
@@ -244,6 +270,20 @@ public class MyInfoTest {
         backAndReload();
         assertEquals("新西兰", info.tvCountry.getText().toString());
         assertTrue(info.userInfo.getCountry_img().endsWith("files/cover.png"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void countryScreenMayCloseWhileItsNewPictureUploads() {
+        MyCountryActivity country = (MyCountryActivity) row(R.id.cl_country);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((PickFileAdapter.IconHolder) country.rv_pickFile.findViewHolderForAdapterPosition(1)).getIcon().performClick();
+        Screens.pick(country, 1);
+        synchronized (TestServer.get()) {
+            click(country, 2131297260);
+            InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(country);
+        }
+        TestServer.settle();
     }
 
     @Test

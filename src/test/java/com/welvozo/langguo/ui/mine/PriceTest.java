@@ -8,6 +8,7 @@ import static com.welvozo.langguo.Screens.toastText;
 import static com.welvozo.langguo.TestServer.idleUntil;
 import static com.welvozo.langguo.TestServer.state;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -49,7 +50,12 @@ public class PriceTest {
 
     @Test
     public void normalAndTrialPricesAreSetAndShownOnReturn() {
-        PriceSettingActivity prices = (PriceSettingActivity) open(mine.getActivity(), mine.getView().findViewById(2131296645));
+        PriceSettingActivity prices;
+        synchronized (TestServer.get()) {
+            prices = (PriceSettingActivity) open(mine.getActivity(), mine.getView().findViewById(2131296645));
+            // Held, the server has not answered yet: a price row opens nothing.
+            assertNull(Screens.startedBy(prices, prices.findViewById(R.id.cl_normPrice)));
+        }
         idleUntil(() -> prices.price != null);
         assertEquals("¥2.00/分钟", prices.tvNormPrice.getText().toString());
         assertEquals("¥5.00/分钟", prices.tvTryPrice.getText().toString());

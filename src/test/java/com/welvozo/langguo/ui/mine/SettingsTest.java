@@ -78,6 +78,11 @@ public class SettingsTest {
         publish("1.1", "no", "");
         settings.findViewById(R.id.check_update).performClick();
         idleUntil(() -> "版本号异常".equals(toastText()));
+        // Installed as build 12, the server's build 11 is no update.
+        shadowOf(settings.getPackageManager()).getInternalMutablePackageInfo(settings.getPackageName()).setLongVersionCode(12);
+        publish("11", "no", "");
+        settings.findViewById(R.id.check_update).performClick();
+        idleUntil(() -> "当前是最新版本".equals(toastText()));
         publish(String.valueOf(AppUtils.getAppVersionCode() + 1), "yes", "");
         Dialog forced = checkForUpdate();
         assertTrue(forced instanceof ConfirmDialog);

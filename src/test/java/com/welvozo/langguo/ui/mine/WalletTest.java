@@ -8,6 +8,7 @@ import static com.welvozo.langguo.Screens.toastText;
 import static com.welvozo.langguo.TestServer.idleUntil;
 import static com.welvozo.langguo.TestServer.state;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -111,7 +112,12 @@ public class WalletTest {
 
     @Test
     public void bankCardIsChangedWithABankFromTheList() {
-        BankCardActivity card = (BankCardActivity) open(wallet, wallet.btn_addAccount);
+        BankCardActivity card;
+        synchronized (TestServer.get()) {
+            card = (BankCardActivity) open(wallet, wallet.btn_addAccount);
+            // Held, the server has not answered yet: the button opens nothing.
+            assertNull(Screens.startedBy(card, card.btnFixBank));
+        }
         idleUntil(() -> card.bankcard != null);
         assertEquals("中国银行", card.tvName.getText().toString());
         assertEquals("修改银行卡", card.btnFixBank.getText().toString());
