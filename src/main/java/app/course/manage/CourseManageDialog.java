@@ -42,8 +42,8 @@ public class CourseManageDialog extends BaseDialog {
     public final CourseDetailResp.DataBean courseData;
 
     /**
-     * classId is sent with every request; courseData is only read when sharing and must hold a
-     * course.
+     * classId is sent with every request; courseData is only read when sharing, and is null until
+     * the course page has its detail, when sharing does nothing.
      */
     public CourseManageDialog(int width, int height,View rootView,Context c,String classId,CourseDetailResp.DataBean courseData){
         super(width,height,rootView,c);
@@ -72,7 +72,9 @@ public class CourseManageDialog extends BaseDialog {
         });
         shareButton.setOnClickListener(v -> {
             // Shares a WeChat mini program page that opens this course by its id.
-            ShareUtils.shareWxMini(context,  courseData.getCourse().getTitle(),"", "/pages/coursehomepage/coursehomepage?id=" + classId, SHARE_MEDIA.WEIXIN, new MyUMShareListener());
+            if (courseData != null) {
+                ShareUtils.shareWxMini(context,  courseData.getCourse().getTitle(),"", "/pages/coursehomepage/coursehomepage?id=" + classId, SHARE_MEDIA.WEIXIN, new MyUMShareListener());
+            }
             dismiss();
         });
 

@@ -251,6 +251,7 @@ public class CourseScreensTest {
             for (int id : new int[] {R.id.btn_student_more, R.id.iv_teacher_head, R.id.tv_comment_count}) {
                 assertNull(Screens.startedBy(page, page.findViewById(id)));
             }
+            menu(page, R.id.share_text_view).performClick();
         }
     }
 
