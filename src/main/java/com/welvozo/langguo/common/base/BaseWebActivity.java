@@ -38,6 +38,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.netease.nim.uikit.R;
 import com.welvozo.langguo.ui.SchemaActivity;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
@@ -170,7 +171,8 @@ public class BaseWebActivity extends AppCompatActivity {
         webSettings.setDomStorageEnabled(true);
         webSettings.setAppCacheEnabled(false);
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
-        webSettings.setAppCachePath((getExternalCacheDir() != null ? getExternalCacheDir() : getCacheDir()).getAbsolutePath());
+        File externalCache = getExternalCacheDir();
+        webSettings.setAppCachePath((externalCache != null ? externalCache : getCacheDir()).getAbsolutePath());
         webSettings.setSaveFormData(false);
         webSettings.setUseWideViewPort(false);
         //自适应屏幕
