@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.netease.nim.uikit.R;
+import com.welvozo.langguo.R;
 
 public class ConfirmDialog extends Dialog {
 

@@ -20,6 +20,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 
 import app.util.ScreenUtils;
+import com.welvozo.langguo.R;
 
 /**
  * Glide helpers built on shared static options; the shorter loadImage overloads fill in the static
@@ -27,7 +28,7 @@ import app.util.ScreenUtils;
  */
 public class ImageLoader {
     public static RequestOptions defaultOptions = new RequestOptions()
-            .placeholder(2131230961)
+            .placeholder(R.drawable.img_placeholder)
             .diskCacheStrategy(DiskCacheStrategy.ALL);
 
     /**

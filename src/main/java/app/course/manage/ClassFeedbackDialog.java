@@ -9,7 +9,7 @@ import app.network.RetrofitManager;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import com.netease.nim.avchatkit.R;
+import com.welvozo.langguo.R;
 import com.welvozo.langguo.bean.resp.BaseResp;
 
 //课程意见管理删除弹窗

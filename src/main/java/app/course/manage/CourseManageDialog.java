@@ -13,7 +13,7 @@ import app.network.RetrofitManager;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import com.netease.nim.avchatkit.R;
+import com.welvozo.langguo.R;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.welvozo.langguo.bean.resp.BaseResp;
 import com.welvozo.langguo.bean.resp.CourseDetailResp;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.netease.nim.avchatkit.R;
+import com.welvozo.langguo.R;
 
 //选择项弹窗
 public class ItemSelectDialog extends BaseDialog {

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.kit.base.BaseDialogItem;
 
-import com.netease.nim.avchatkit.R;
+import com.welvozo.langguo.R;
 
 /**
  * [对话框中菜单项]<br/>

@@ -12,7 +12,7 @@ import app.common.media.UserSession;
 import app.dialog.CustomDialog;
 import app.network.RetrofitManager;
 
-import com.netease.nim.avchatkit.R;
+import com.welvozo.langguo.R;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.welvozo.langguo.bean.resp.TopicResp;
 
@@ -134,7 +134,7 @@ public class TopicPickerDialog {
         new QMUIDialog.CheckableDialogBuilder(context)
                 .setCheckedIndex(selectedIndex)
                 .addItems(itemNames, listener)
-                .create(com.netease.nim.uikit.R.style.QMUI_Dialog).show();
+                .create(R.style.QMUI_Dialog).show();
     }
 
     public View.OnClickListener clickListener = new View.OnClickListener() {

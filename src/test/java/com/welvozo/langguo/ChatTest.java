@@ -80,9 +80,9 @@ public class ChatTest {
 
     @Test
     public void textSentFromATeacherPageShowsInTheChat() {
-        TeacherDetailActivity teacher = (TeacherDetailActivity) Screens.fromMine(main, 2131296739);
+        TeacherDetailActivity teacher = (TeacherDetailActivity) Screens.fromMine(main, R.id.ivHead);
         idleUntil(() -> teacher.teacherHome != null);
-        Activity chat = Screens.open(teacher, teacher.findViewById(2131296440));
+        Activity chat = Screens.open(teacher, teacher.findViewById(R.id.btn_contact));
         sendAndSee(chat, teacher.teacherHome.getNeteasy_name(), "Note to self");
     }
 

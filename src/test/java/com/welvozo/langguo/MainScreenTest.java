@@ -82,7 +82,7 @@ public class MainScreenTest {
         for (int i = 0; i < home.menuAdapter.getItemCount(); i++) {
             opened.add(open(home.recyclerView.findViewHolderForAdapterPosition(i).itemView));
         }
-        for (int id : new int[]{R.id.tv_search, 2131296445, R.id.iv_head, 2131296800, 2131296794, R.id.iv_apply}) {
+        for (int id : new int[]{R.id.tv_search, R.id.btn_faq, R.id.iv_head, R.id.ll_review, R.id.ll_fans, R.id.iv_apply}) {
             opened.add(open(home.getView().findViewById(id)));
         }
         assertEquals("[BaseWebActivity, AfterClassActivity, BaseWebActivity, MyStudentActivity, MyClassActivity, "
@@ -99,8 +99,8 @@ public class MainScreenTest {
         assertEquals("¥1250.00", mine.tv_wallet.getText().toString());
         assertEquals("¥2.00/分钟", mine.tv_price.getText().toString());
         List<String> opened = new ArrayList<>();
-        for (int id : new int[]{2131296758, 2131296645, 2131297026, 2131297284, 2131297295, 2131297294,
-                2131297303, 2131296652, 2131296637, 2131296629, 2131296739}) {
+        for (int id : new int[]{R.id.iv_setting, R.id.go_price, R.id.rl_myInfo, R.id.tv_faq, R.id.tv_invite_student, R.id.tv_invite_teacher,
+                R.id.tv_my_invited, R.id.go_wallet, R.id.go_my_student, R.id.go_course_record, R.id.ivHead}) {
             opened.add(open(mine.getView().findViewById(id)));
         }
         assertEquals("[SettingActivity, PriceSettingActivity, MyInfoActivity, FAQActivity, InviteStudentActivity, "
@@ -113,7 +113,7 @@ public class MainScreenTest {
         main.findViewById(R.id.tab_mine).performClick();
         MineFragment mine = (MineFragment) main.mineFragment;
         idleUntil(() -> mine.mineData != null);
-        mine.getView().findViewById(2131297304).performClick();
+        mine.getView().findViewById(R.id.tv_my_protocol).performClick();
         List<Intent> started = new ArrayList<>();
         idleUntil(() -> {
             Intent next = shadowOf(main).getNextStartedActivity();

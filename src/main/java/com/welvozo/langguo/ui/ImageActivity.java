@@ -32,7 +32,7 @@ public class ImageActivity extends AppCompatActivity {
         recyclerView.setAdapter(new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_image, images) {
             @Override
             public void convert(BaseViewHolder baseViewHolder, String s) {
-                ImageView imageView = baseViewHolder.getView(com.yalantis.ucrop.R.id.image);
+                ImageView imageView = baseViewHolder.getView(R.id.image);
                 ImageLoader.loadImage(ImageActivity.this, s, imageView);
     
             }

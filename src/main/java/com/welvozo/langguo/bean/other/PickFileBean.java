@@ -1,6 +1,7 @@
 package com.welvozo.langguo.bean.other;
 
 import androidx.annotation.DrawableRes;
+import com.welvozo.langguo.R;
 
 public class PickFileBean {
 
@@ -18,14 +19,14 @@ public class PickFileBean {
         // Zero means unset. The fallback is written back to the field, so later reads return it
         // without checking again.
         if (musicRes==0) {
-            musicRes = 2131230993;
+            musicRes = R.drawable.ic_file_music;
         }
         return musicRes;
     }
 
     public int getOtherRes() {
         if (otherRes==0) {
-            otherRes = 2131230960;
+            otherRes = R.drawable.ic_file_other;
         }
         return otherRes;
     }

@@ -35,7 +35,7 @@ import app.fragment.StatusBarUtils;
 import cn.net.bhb.base.common.WebProgressBarView;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.netease.nim.uikit.R;
+import com.welvozo.langguo.R;
 import com.welvozo.langguo.ui.SchemaActivity;
 
 import java.io.File;

@@ -117,7 +117,7 @@ public class AddClassActivity extends BaseActivity<AddClassActivity, AddClassPre
                     tvCategory.setText(classifyList.get(i).getTitle());
                     dialog.dismiss();
                 })
-                .create(com.netease.nim.uikit.R.style.QMUI_Dialog)
+                .create(R.style.QMUI_Dialog)
                 .show();
     }
     

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.netease.nim.avchatkit.R;
+import com.welvozo.langguo.R;
 import com.welvozo.langguo.common.views.MyToolbar;
 
 /**
@@ -41,11 +41,11 @@ public class AddClassActivity_ViewBinding implements Unbinder {
         // The target reference is the bound/unbound flag that unbind() checks.
         this.target = target;
         target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", MyToolbar.class);
-        target.etTitle = (EditText)Utils.findRequiredViewAsType(source, 2131296610, "field 'etTitle'", EditText.class);
+        target.etTitle = (EditText)Utils.findRequiredViewAsType(source, R.id.et_title, "field 'etTitle'", EditText.class);
         // findRequiredView throws if the id is missing from source. The description string is what
         // that error reports.
-        View view = Utils.findRequiredView(source, 2131297249, "field 'tvCategory' and method 'onViewClicked'");
-        target.tvCategory = (TextView)Utils.castView(view, 2131297249, "field 'tvCategory'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_category, "field 'tvCategory' and method 'onViewClicked'");
+        target.tvCategory = (TextView)Utils.castView(view, R.id.tv_category, "field 'tvCategory'", TextView.class);
         // Kept so unbind() can detach the listener later. The target field alone is not enough for
         // that.
         this.tvCategoryView = view;
@@ -58,12 +58,12 @@ public class AddClassActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        target.etTime = (EditText)Utils.findRequiredViewAsType(source, 2131296609, "field 'etTime'", EditText.class);
-        target.etPrice = (EditText)Utils.findRequiredViewAsType(source, 2131296605, "field 'etPrice'", EditText.class);
-        target.switchReplyBuy = (SwitchCompat)Utils.findRequiredViewAsType(source, 2131297134, "field 'switchReplyBuy'", SwitchCompat.class);
-        target.etIntro = (EditText)Utils.findRequiredViewAsType(source, 2131296596, "field 'etIntro'", EditText.class);
-        view = Utils.findRequiredView(source, 2131297238, "field 'tvAskIntro' and method 'onViewClicked'");
-        target.tvAskIntro = (TextView)Utils.castView(view, 2131297238, "field 'tvAskIntro'", TextView.class);
+        target.etTime = (EditText)Utils.findRequiredViewAsType(source, R.id.et_time, "field 'etTime'", EditText.class);
+        target.etPrice = (EditText)Utils.findRequiredViewAsType(source, R.id.et_price, "field 'etPrice'", EditText.class);
+        target.switchReplyBuy = (SwitchCompat)Utils.findRequiredViewAsType(source, R.id.switch_reply_buy, "field 'switchReplyBuy'", SwitchCompat.class);
+        target.etIntro = (EditText)Utils.findRequiredViewAsType(source, R.id.et_intro, "field 'etIntro'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.tv_ask_intro, "field 'tvAskIntro' and method 'onViewClicked'");
+        target.tvAskIntro = (TextView)Utils.castView(view, R.id.tv_ask_intro, "field 'tvAskIntro'", TextView.class);
         this.tvAskIntroView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -72,8 +72,8 @@ public class AddClassActivity_ViewBinding implements Unbinder {
             }
         });
         target.ivCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'ivCover'", ImageView.class);
-        view = Utils.findRequiredView(source, 2131297024, "field 'rlCover' and method 'onViewClicked'");
-        target.rlCover = (RelativeLayout)Utils.castView(view, 2131297024, "field 'rlCover'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_cover, "field 'rlCover' and method 'onViewClicked'");
+        target.rlCover = (RelativeLayout)Utils.castView(view, R.id.rl_cover, "field 'rlCover'", RelativeLayout.class);
         this.rlCoverView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -81,10 +81,10 @@ public class AddClassActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        target.rvPics = (RecyclerView)Utils.findRequiredViewAsType(source, 2131297043, "field 'rvPics'", RecyclerView.class);
+        target.rvPics = (RecyclerView)Utils.findRequiredViewAsType(source, R.id.rv_pics, "field 'rvPics'", RecyclerView.class);
         // This view has no field on the target. Only its click is bound, and actionView exists
         // solely so unbind can detach it.
-        view = Utils.findRequiredView(source, 2131296442, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_commit, "method 'onViewClicked'");
         this.actionView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -13,7 +13,7 @@ import app.course.presenter.AfterClassActivityPresenter;
 
 import cn.net.bhb.base.base.BaseActivity;
 
-import com.netease.nim.uikit.R;
+import com.welvozo.langguo.R;
 import com.welvozo.langguo.common.custom.DoubleTab;
 
 import java.util.ArrayList;
@@ -24,9 +24,9 @@ import java.util.List;
  * an AfterClassFragment.
  */
 public class AfterClassActivity extends BaseActivity<AfterClassActivity, AfterClassActivityPresenter> {
-    @BindView(2131297138)
+    @BindView(R.id.tab)
     public DoubleTab tab;
-    @BindView(2131297431)
+    @BindView(R.id.viewPager2)
     public ViewPager2 viewPager2;
     @BindView(R.id.iv_back)
     public ImageView iv_back;
@@ -62,7 +62,7 @@ public class AfterClassActivity extends BaseActivity<AfterClassActivity, AfterCl
 
     @Override
     public int getLayoutId() {
-        return 2131492894;
+        return R.layout.activity_after_class;
     }
 
     @Override

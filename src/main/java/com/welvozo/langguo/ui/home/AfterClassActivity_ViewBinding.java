@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.netease.nim.uikit.R;
+import com.welvozo.langguo.R;
 import com.welvozo.langguo.common.custom.DoubleTab;
 
 /**
@@ -29,8 +29,8 @@ public class AfterClassActivity_ViewBinding implements Unbinder {
     @UiThread
     public AfterClassActivity_ViewBinding(AfterClassActivity target, View source) {
         this.target = target;
-        target.tab = Utils.findRequiredViewAsType(source, 2131297138, "field 'tab'", DoubleTab.class);
-        target.viewPager2 = (ViewPager2)Utils.findRequiredViewAsType(source, 2131297431, "field 'viewPager2'", ViewPager2.class);
+        target.tab = Utils.findRequiredViewAsType(source, R.id.tab, "field 'tab'", DoubleTab.class);
+        target.viewPager2 = (ViewPager2)Utils.findRequiredViewAsType(source, R.id.viewPager2, "field 'viewPager2'", ViewPager2.class);
         target.iv_back = (ImageView)Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
     }
 

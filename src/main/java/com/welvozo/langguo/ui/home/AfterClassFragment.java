@@ -35,6 +35,7 @@ import com.shehuan.nicedialog.NiceDialog;
 import com.shehuan.nicedialog.ViewConvertListener;
 import com.welvozo.langguo.bean.resp.AfterClassListResp;
 import com.welvozo.langguo.common.decoration.DividerGridItemDecoration;
+import com.welvozo.langguo.R;
 
 import java.util.List;
 
@@ -43,9 +44,9 @@ import java.util.List;
  * hold 20 items, with pull-to-refresh and load-more.
  */
 public class AfterClassFragment extends BaseFragment<AfterClassFragment, AfterClassPresenter> {
-    @BindView(2131297004)
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
-    @BindView(2131297006)
+    @BindView(R.id.refresh)
     public SwipeRefreshLayout refresh;
     public BaseQuickAdapter<AfterClassListResp.DataBean.ListBean, BaseViewHolder> adapter;
     public String type;
@@ -86,15 +87,15 @@ public class AfterClassFragment extends BaseFragment<AfterClassFragment, AfterCl
         //增加分隔符
         DividerGridItemDecoration dividerGridItemDecoration = new DividerGridItemDecoration(getActivity());
         recyclerView.addItemDecoration(dividerGridItemDecoration);
-        adapter = new BaseQuickAdapter<AfterClassListResp.DataBean.ListBean, BaseViewHolder>(2131492998, null) {
+        adapter = new BaseQuickAdapter<AfterClassListResp.DataBean.ListBean, BaseViewHolder>(R.layout.item_after_class, null) {
             @Override
             public void convert(BaseViewHolder helper, AfterClassListResp.DataBean.ListBean item) {
-                helper.addOnClickListener(2131296745);
-                helper.addOnClickListener(2131296763);
-                helper.getView(2131297001);
+                helper.addOnClickListener(R.id.iv_more);
+                helper.addOnClickListener(R.id.btn_comments);
+                helper.getView(R.id.recorder_anim);
 
-                View feedback1 = helper.getView(2131296763);
-                TextView feedback2 = helper.getView(2131297279);
+                View feedback1 = helper.getView(R.id.btn_comments);
+                TextView feedback2 = helper.getView(R.id.tv_comments);
 
                 // A type other than "0" or "1" leaves both feedback views as the recycled row had
                 // them.
@@ -116,15 +117,15 @@ public class AfterClassFragment extends BaseFragment<AfterClassFragment, AfterCl
                         break;
                 }
 
-                ImageLoader.loadImage(getActivity(), item.getHead_img(), helper.getView(2131296742));
+                ImageLoader.loadImage(getActivity(), item.getHead_img(), helper.getView(R.id.iv_img));
                 // time is a seconds count held as a string, so ×1000 gives milliseconds ("90" →
                 // 90000). A non-numeric value throws NumberFormatException.
-                helper.setText(2131297267, item.getCreate_time())
-                        .setText(2131297249, item.getType())
-                        .setText(2131297305, item.getUsername())
-                        .setText(2131297255, item.getContent())
-                        .setText(2131297274, TimeFormatter.timeParse(Long.parseLong(item.getTime()) * 1000))
-                        .setText(2131297279, item.getTeacher_feedback());
+                helper.setText(R.id.tv_date, item.getCreate_time())
+                        .setText(R.id.tv_category, item.getType())
+                        .setText(R.id.tv_name, item.getUsername())
+                        .setText(R.id.tv_content, item.getContent())
+                        .setText(R.id.tv_duration, TimeFormatter.timeParse(Long.parseLong(item.getTime()) * 1000))
+                        .setText(R.id.tv_comments, item.getTeacher_feedback());
             }
         };
         recyclerView.setAdapter(adapter);
@@ -132,8 +133,8 @@ public class AfterClassFragment extends BaseFragment<AfterClassFragment, AfterCl
             AfterClassListResp.DataBean.ListBean bean = (AfterClassListResp.DataBean.ListBean) quickAdapter.getData().get(position);
 
             switch (view.getId()) {
-                case 2131296745:
-                    View contentView = LayoutInflater.from(getActivity()).inflate(2131493195, null);
+                case R.id.iv_more:
+                    View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.popup_feedback_delete, null);
                     contentView.measure(0, 0);//不要漏掉，否则获取不到宽高
                     ClassFeedbackDialog popupWindow = new ClassFeedbackDialog(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, contentView, getActivity(), bean.getId());
                     // With UNSPECIFIED specs the measured width is the content's natural size.
@@ -157,7 +158,7 @@ public class AfterClassFragment extends BaseFragment<AfterClassFragment, AfterCl
                     });
                     break;
 
-                case 2131296763:
+                case R.id.btn_comments:
                     showCommentsDialog(bean.getId());
                     break;
             }
@@ -166,7 +167,7 @@ public class AfterClassFragment extends BaseFragment<AfterClassFragment, AfterCl
         });
 
         View emptyView;
-        emptyView = LayoutInflater.from(getActivity()).inflate(2131492982, null);
+        emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.empty_list, null);
         adapter.setEmptyView(emptyView);
 
         //加载更多
@@ -234,14 +235,14 @@ public class AfterClassFragment extends BaseFragment<AfterClassFragment, AfterCl
 
     public void showCommentsDialog(final String feedbackId) {
         commentsDialog = NiceDialog.init()
-                .setLayoutId(2131492972)
+                .setLayoutId(R.layout.dialog_comment)
                 .setConvertListener(new ViewConvertListener() {
                     @Override
                     @SuppressLint("CheckResult")
                     public void convertView(ViewHolder holder, BaseNiceDialog dialog) {
 
-                        TextView tvOk = holder.getView(2131297260);
-                        EditText edContent = holder.getView(2131296572);
+                        TextView tvOk = holder.getView(R.id.tv_confirm);
+                        EditText edContent = holder.getView(R.id.et_comments);
 
                         // Posted so the keyboard is requested after the edit text is attached to
                         // the window.
@@ -273,6 +274,6 @@ public class AfterClassFragment extends BaseFragment<AfterClassFragment, AfterCl
 
     @Override
     public int getLayoutId() {
-        return 2131492995;
+        return R.layout.fragment_after_class;
     }
 }

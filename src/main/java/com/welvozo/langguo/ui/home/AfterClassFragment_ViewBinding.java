@@ -9,6 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.welvozo.langguo.R;
 
 /**
  * Takes the fragment's inflated root as source. There are no click handlers, so unbind clears just
@@ -20,8 +21,8 @@ public class AfterClassFragment_ViewBinding implements Unbinder {
     @UiThread
     public AfterClassFragment_ViewBinding(AfterClassFragment target, View source) {
         this.target = target;
-        target.refresh = Utils.findRequiredViewAsType(source, 2131297006, "field 'refresh'", SwipeRefreshLayout.class);
-        target.recyclerView = Utils.findRequiredViewAsType(source, 2131297004, "field 'recyclerView'", RecyclerView.class);
+        target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SwipeRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

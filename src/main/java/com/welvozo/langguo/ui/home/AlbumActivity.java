@@ -25,7 +25,7 @@ import com.bilibili.boxing.model.entity.impl.ImageMedia;
 import com.bilibili.boxing_impl.ui.BoxingActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.netease.nim.uikit.R;
+import com.welvozo.langguo.R;
 import com.welvozo.langguo.bean.other.ImageBean;
 
 import java.util.ArrayList;
@@ -36,11 +36,11 @@ import java.util.List;
  * it is removed, and every item is a real photo with a selection toggle.
  */
 public class AlbumActivity extends BaseActivity<AlbumActivity, AlbumPresenter> {
-    @BindView(2131297004)
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
-    @BindView(2131297271)
+    @BindView(R.id.tv_delete)
     public TextView tv_delete;
-    @BindView(2131297275)
+    @BindView(R.id.tv_edit)
     public TextView tv_edit;
 
     @BindView(R.id.iv_back)
@@ -68,26 +68,26 @@ public class AlbumActivity extends BaseActivity<AlbumActivity, AlbumPresenter> {
         images.add(new ImageBean(""));
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);
         recyclerView.setLayoutManager(gridLayoutManager);
-        adapter = new BaseQuickAdapter<ImageBean, BaseViewHolder>(2131493015, images) {
+        adapter = new BaseQuickAdapter<ImageBean, BaseViewHolder>(R.layout.item_album, images) {
             @Override
             public void convert(BaseViewHolder helper, ImageBean item) {
 
-                helper.addOnClickListener(2131297253);
+                helper.addOnClickListener(R.id.tv_check);
 
                 // Position 0 gets the add icon only outside edit mode, which is the only time the
                 // placeholder sits there.
                 if (!editing && helper.getAdapterPosition() == 0) {
-                    ImageLoader.loadImage(AlbumActivity.this, getDrawable(2131230964), helper.getView(2131296742), 2131230964);
-                    helper.getView(2131297253).setVisibility(View.GONE);
+                    ImageLoader.loadImage(AlbumActivity.this, getDrawable(R.drawable.ic_add_photo), helper.getView(R.id.iv_img), R.drawable.ic_add_photo);
+                    helper.getView(R.id.tv_check).setVisibility(View.GONE);
                 } else {
-                    ImageLoader.loadImage(AlbumActivity.this, item.url, helper.getView(2131296742), 2131230961);
-                    helper.getView(2131297253).setVisibility(editing ? View.VISIBLE : View.GONE);
+                    ImageLoader.loadImage(AlbumActivity.this, item.url, helper.getView(R.id.iv_img), R.drawable.img_placeholder);
+                    helper.getView(R.id.tv_check).setVisibility(editing ? View.VISIBLE : View.GONE);
                 }
 
                 if (item.isSelected) {
-                    helper.getView(2131297253).setSelected(true);
+                    helper.getView(R.id.tv_check).setSelected(true);
                 } else {
-                    helper.getView(2131297253).setSelected(false);
+                    helper.getView(R.id.tv_check).setSelected(false);
                 }
             }
         };
@@ -99,13 +99,13 @@ public class AlbumActivity extends BaseActivity<AlbumActivity, AlbumPresenter> {
                 compressedPaths.clear();
                 uploadedUrls.clear();
                 // Request code 2048 is matched in onActivityResult.
-                a_2.of(new BoxingConfig(BoxingConfig.Mode.MULTI_IMG).needCamera(2131230947).needGif()).withIntent(this, BoxingActivity.class).start(this, 2048);
+                a_2.of(new BoxingConfig(BoxingConfig.Mode.MULTI_IMG).needCamera(R.drawable.ic_camera).needGif()).withIntent(this, BoxingActivity.class).start(this, 2048);
             }
         });
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
             ImageBean bean = (ImageBean) adapter.getData().get(position);
             switch (view.getId()) {
-                case 2131297253:
+                case R.id.tv_check:
                     bean.isSelected = !bean.isSelected;
                     adapter.notifyDataSetChanged();
                     break;
@@ -241,6 +241,6 @@ public class AlbumActivity extends BaseActivity<AlbumActivity, AlbumPresenter> {
 
     @Override
     public int getLayoutId() {
-        return 2131492895;
+        return R.layout.activity_album;
     }
 }

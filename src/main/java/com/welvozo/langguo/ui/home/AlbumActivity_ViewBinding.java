@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.netease.nim.uikit.R;
+import com.welvozo.langguo.R;
 
 /**
  * Binds AlbumActivity's views into its fields. unbind() clears them again so the activity no
@@ -32,9 +32,9 @@ public class AlbumActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131297004, "field 'recyclerView'", RecyclerView.class);
-    target.tv_edit = Utils.findRequiredViewAsType(source, 2131297275, "field 'tv_edit'", TextView.class);
-    target.tv_delete = Utils.findRequiredViewAsType(source, 2131297271, "field 'tv_delete'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.tv_edit = Utils.findRequiredViewAsType(source, R.id.tv_edit, "field 'tv_edit'", TextView.class);
+    target.tv_delete = Utils.findRequiredViewAsType(source, R.id.tv_delete, "field 'tv_delete'", TextView.class);
   }
 
   @Override

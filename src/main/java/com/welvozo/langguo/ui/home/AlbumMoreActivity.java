@@ -17,6 +17,7 @@ import cn.net.bhb.base.base.BaseActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.welvozo.langguo.ui.ImageActivity;
+import com.welvozo.langguo.R;
 
 import java.util.ArrayList;
 
@@ -24,13 +25,13 @@ import java.util.ArrayList;
  * 相册全部图片
  */
 public class AlbumMoreActivity extends BaseActivity<AlbumMoreActivity, AlbumMorePresenter> {
-    @BindView(2131297004)
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
     public BaseQuickAdapter<String, BaseViewHolder> adapter;
 
     @Override
     public int getLayoutId() {
-        return 2131492896;
+        return R.layout.activity_album_more;
     }
 
     @Override
@@ -48,10 +49,10 @@ public class AlbumMoreActivity extends BaseActivity<AlbumMoreActivity, AlbumMore
         ArrayList<String> imgs = getIntent().getStringArrayListExtra("IMGS");
         GridLayoutManager layoutManager = new GridLayoutManager(this, 4);
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new BaseQuickAdapter<String, BaseViewHolder>(2131493014, imgs) {
+        adapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_album_more, imgs) {
             @Override
             public void convert(BaseViewHolder helper, String item) {
-                ImageLoader.loadImage(AlbumMoreActivity.this, item, (ImageView) helper.getView(2131296742), 2131230961);
+                ImageLoader.loadImage(AlbumMoreActivity.this, item, (ImageView) helper.getView(R.id.iv_img), R.drawable.img_placeholder);
             }
         };
         recyclerView.setAdapter(adapter);

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.welvozo.langguo.R;
 
 /**
  * Binds only the grid's RecyclerView. unbind() nulls it and throws if called twice.
@@ -25,7 +26,7 @@ public class AlbumMoreActivity_ViewBinding implements Unbinder {
   public AlbumMoreActivity_ViewBinding(AlbumMoreActivity target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131297004, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

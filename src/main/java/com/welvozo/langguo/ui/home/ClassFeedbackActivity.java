@@ -22,21 +22,22 @@ import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.welvozo.langguo.bean.resp.HangFeedbackResp;
 import com.welvozo.langguo.bean.resp.ProtocolResp;
 import com.welvozo.langguo.common.base.BaseWebActivity;
+import com.welvozo.langguo.R;
 
 /**
  * 反馈页面
  */
 
 public class ClassFeedbackActivity extends BaseActivity<ClassFeedbackActivity, ClassFeedbackPresenter> {
-    @BindView(2131296739)
+    @BindView(R.id.ivHead)
     public QMUIRadiusImageView ivHead;
-    @BindView(2131297305)
+    @BindView(R.id.tv_name)
     public TextView tvName;
-    @BindView(2131297364)
+    @BindView(R.id.tvTime)
     public TextView tvTime;
-    @BindView(2131297318)
+    @BindView(R.id.tv_price)
     public TextView tvPrice;
-    @BindView(2131296594)
+    @BindView(R.id.et_evaluate)
     public EditText etEvaluate;
     /**
      * Identifies the call being reviewed. It is read in initView and sent with both the feedback
@@ -46,7 +47,7 @@ public class ClassFeedbackActivity extends BaseActivity<ClassFeedbackActivity, C
 
     @Override
     public int getLayoutId() {
-        return 2131492956;
+        return R.layout.activity_class_feedback;
     }
 
     @Override
@@ -78,19 +79,19 @@ public class ClassFeedbackActivity extends BaseActivity<ClassFeedbackActivity, C
     /**
      * The first two ids open protocol documents "1" and "2". The third submits the feedback text.
      */
-    @OnClick({2131297291, 2131297345, 2131296442})
+    @OnClick({R.id.tv_guide, R.id.tv_standard, R.id.btn_commit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131297291:
+            case R.id.tv_guide:
                 // This dialog is dismissed in qryProtocolSuccess.
                 tipDialog.show();
                 getPresenter().qryProtocol("1");
                 break;
-            case 2131297345:
+            case R.id.tv_standard:
                 tipDialog.show();
                 getPresenter().qryProtocol("2");
                 break;
-            case 2131296442:
+            case R.id.btn_commit:
                 // Trimmed so that whitespace-only input counts as empty and is rejected before any
                 // dialog or request.
                 String evaluateContent = etEvaluate.getText().toString().trim();

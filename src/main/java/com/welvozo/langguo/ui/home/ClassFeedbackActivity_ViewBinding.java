@@ -12,6 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
+import com.welvozo.langguo.R;
 
 /**
  * Binds the feedback screen's views and routes the three clickable views to onViewClicked. Those
@@ -36,12 +37,12 @@ public class ClassFeedbackActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivHead = Utils.findRequiredViewAsType(source, 2131296739, "field 'ivHead'", QMUIRadiusImageView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, 2131297305, "field 'tvName'", TextView.class);
-    target.tvTime = Utils.findRequiredViewAsType(source, 2131297364, "field 'tvTime'", TextView.class);
-    target.tvPrice = Utils.findRequiredViewAsType(source, 2131297318, "field 'tvPrice'", TextView.class);
-    target.etEvaluate = Utils.findRequiredViewAsType(source, 2131296594, "field 'etEvaluate'", EditText.class);
-    view = Utils.findRequiredView(source, 2131297291, "method 'onViewClicked'");
+    target.ivHead = Utils.findRequiredViewAsType(source, R.id.ivHead, "field 'ivHead'", QMUIRadiusImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tvTime, "field 'tvTime'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.etEvaluate = Utils.findRequiredViewAsType(source, R.id.et_evaluate, "field 'etEvaluate'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_guide, "method 'onViewClicked'");
     protocolOneView = view;
     // DebouncingOnClickListener ignores taps that arrive in quick succession, which limits
     // duplicate protocol or submit requests from a double tap.
@@ -51,7 +52,7 @@ public class ClassFeedbackActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, 2131297345, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_standard, "method 'onViewClicked'");
     protocolTwoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,7 +60,7 @@ public class ClassFeedbackActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, 2131296442, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_commit, "method 'onViewClicked'");
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

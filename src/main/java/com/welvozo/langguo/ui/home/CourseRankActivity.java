@@ -13,7 +13,7 @@ import app.course.presenter.CourseRankActivityPresenter;
 import cn.net.bhb.base.base.BaseActivity;
 
 import com.google.android.material.tabs.TabLayout;
-import com.netease.nim.avchatkit.R;
+import com.welvozo.langguo.R;
 import com.welvozo.langguo.common.views.MyToolbar;
 
 import java.util.ArrayList;
@@ -25,9 +25,9 @@ import java.util.List;
 public class CourseRankActivity extends BaseActivity<CourseRankActivity, CourseRankActivityPresenter> {
     @BindView(R.id.toolbar)
     public MyToolbar toolbar;
-    @BindView(2131297430)
+    @BindView(R.id.view_pager)
     public ViewPager view_pager;
-    @BindView(2131297138)
+    @BindView(R.id.tab)
     public TabLayout tab;
     /**
      * Tab titles by page position. getPageTitle indexes this array directly, so it must match the
@@ -37,7 +37,7 @@ public class CourseRankActivity extends BaseActivity<CourseRankActivity, CourseR
 
     @Override
     public int getLayoutId() {
-        return 2131492935;
+        return R.layout.activity_rank;
     }
 
     @Override

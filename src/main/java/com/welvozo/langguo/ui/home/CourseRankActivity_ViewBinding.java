@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
-import com.netease.nim.avchatkit.R;
+import com.welvozo.langguo.R;
 import com.welvozo.langguo.common.views.MyToolbar;
 
 /**
@@ -30,8 +30,8 @@ public class CourseRankActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", MyToolbar.class);
-    target.view_pager = Utils.findRequiredViewAsType(source, 2131297430, "field 'view_pager'", ViewPager.class);
-    target.tab = Utils.findRequiredViewAsType(source, 2131297138, "field 'tab'", TabLayout.class);
+    target.view_pager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'view_pager'", ViewPager.class);
+    target.tab = Utils.findRequiredViewAsType(source, R.id.tab, "field 'tab'", TabLayout.class);
   }
 
   @Override

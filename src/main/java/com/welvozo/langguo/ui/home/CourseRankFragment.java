@@ -21,14 +21,15 @@ import cn.net.bhb.base.base.BaseFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.welvozo.langguo.bean.resp.CourseRankResp;
+import com.welvozo.langguo.R;
 
 /**
  * 班课榜单
  */
 public class CourseRankFragment extends BaseFragment<CourseRankFragment, CourseRankPresenter> {
-    @BindView(2131297004)
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
-    @BindView(2131297006)
+    @BindView(R.id.refresh)
     public SwipeRefreshLayout refresh;
     public BaseQuickAdapter<CourseRankResp.DataBean.ListBean, BaseViewHolder> adapter;
     public String type;
@@ -47,7 +48,7 @@ public class CourseRankFragment extends BaseFragment<CourseRankFragment, CourseR
 
     @Override
     public int getLayoutId() {
-        return 2131492994;
+        return R.layout.fragment_rank;
     }
 
     @Override
@@ -73,11 +74,11 @@ public class CourseRankFragment extends BaseFragment<CourseRankFragment, CourseR
         // Arguments are only set when the fragment is created through newInstance.
         type = getArguments().getString("type");
         // Starts with no data. Rows arrive through setNewData.
-        adapter = new BaseQuickAdapter<CourseRankResp.DataBean.ListBean, BaseViewHolder>(2131493003, null) {
+        adapter = new BaseQuickAdapter<CourseRankResp.DataBean.ListBean, BaseViewHolder>(R.layout.item_course_rank, null) {
             @Override
             public void convert(BaseViewHolder helper, CourseRankResp.DataBean.ListBean item) {
-                ImageView ivPaiming = helper.getView(2131296734);
-                TextView tvPaiming = helper.getView(2131297312);
+                ImageView ivPaiming = helper.getView(R.id.iv_rank);
+                TextView tvPaiming = helper.getView(R.id.tv_rank);
                 // Positions 0 to 2 show a medal image whose drawable level is the rank (1 to 3).
                 // From position 3 on, the number is shown instead; for example, position 3 shows
                 // "4".
@@ -90,14 +91,14 @@ public class CourseRankFragment extends BaseFragment<CourseRankFragment, CourseR
                     tvPaiming.setVisibility(View.VISIBLE);
                     tvPaiming.setText((helper.getAdapterPosition() + 1) + "");
                 }
-                ImageLoader.loadImage(getActivity(), item.getHead_img(), (ImageView) helper.getView(2131296742));
-                helper.setText(2131297305, item.getTitle());
-                helper.setText(2131297319, "¥" + PriceUtils.changeF2Y(getActivity(), item.getDefault_price()) + "   " + item.getCourse_time() + "min");
+                ImageLoader.loadImage(getActivity(), item.getHead_img(), (ImageView) helper.getView(R.id.iv_img));
+                helper.setText(R.id.tv_name, item.getTitle());
+                helper.setText(R.id.tv_price_time, "¥" + PriceUtils.changeF2Y(getActivity(), item.getDefault_price()) + "   " + item.getCourse_time() + "min");
                 // Any type other than "member" falls through to the hours-sold text.
                 if (CourseRankFragment.this.type.equals("member")) {
-                    helper.setText(2131297247, item.getCourse_member() + "人购买");
+                    helper.setText(R.id.tv_buy_count, item.getCourse_member() + "人购买");
                 } else {
-                    helper.setText(2131297247, "已售" + item.getAll_time() + "小时");
+                    helper.setText(R.id.tv_buy_count, "已售" + item.getAll_time() + "小时");
                 }
             }
         };

@@ -14,7 +14,7 @@ import cn.net.bhb.base.base.BaseActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.netease.nim.avchatkit.R;
+import com.welvozo.langguo.R;
 import com.welvozo.langguo.bean.resp.FaqDetailResp;
 import com.welvozo.langguo.bean.resp.FaqResp;
 import com.welvozo.langguo.common.base.BaseWebActivity;
@@ -30,7 +30,7 @@ public class FAQActivity extends BaseActivity<FAQActivity, FaqPresenter> {
 
     @BindView(R.id.toolbar)
     public MyToolbar toolbar;
-    @BindView(com.welvozo.langguo.R.id.recyclerView)
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
 
     public BaseQuickAdapter<FaqResp.DataBean.ListBean, BaseViewHolder> adapter;
@@ -38,7 +38,7 @@ public class FAQActivity extends BaseActivity<FAQActivity, FaqPresenter> {
 
     @Override
     public int getLayoutId() {
-        return com.welvozo.langguo.R.layout.activity_faq;
+        return R.layout.activity_faq;
     }
 
     @Override
@@ -68,10 +68,10 @@ public class FAQActivity extends BaseActivity<FAQActivity, FaqPresenter> {
 
         DividerGridItemDecoration itemDecoration = new DividerGridItemDecoration(this);
         recyclerView.addItemDecoration(itemDecoration);
-        recyclerView.setAdapter(adapter = new BaseQuickAdapter<FaqResp.DataBean.ListBean, BaseViewHolder>(com.welvozo.langguo.R.layout.item_faq, null) {
+        recyclerView.setAdapter(adapter = new BaseQuickAdapter<FaqResp.DataBean.ListBean, BaseViewHolder>(R.layout.item_faq, null) {
             @Override
             public void convert(@NonNull BaseViewHolder helper, FaqResp.DataBean.ListBean item) {
-                helper.setText(com.welvozo.langguo.R.id.nameText, item.getTitle());
+                helper.setText(R.id.nameText, item.getTitle());
             }
         });
         adapter.setOnItemClickListener((adapter, view, position) -> {

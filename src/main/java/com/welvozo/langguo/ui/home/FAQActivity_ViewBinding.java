@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.netease.nim.avchatkit.R;
+import com.welvozo.langguo.R;
 import com.welvozo.langguo.common.views.MyToolbar;
 
 /**
@@ -29,9 +29,9 @@ public class FAQActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // This id comes from the imported avchatkit R class, while recyclerView uses
-    // com.welvozo.langguo.R. Both must resolve to views in activity_faq.
+    // R. Both must resolve to views in activity_faq.
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", MyToolbar.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, com.welvozo.langguo.R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import app.course.presenter.FocusAndFansActivityPresenter;
 import cn.net.bhb.base.base.BaseActivity;
 
 import com.google.android.material.tabs.TabLayout;
-import com.netease.nim.uikit.R;
+import com.welvozo.langguo.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,9 +29,9 @@ public class FocusAndFansActivity extends BaseActivity<FocusAndFansActivity, Foc
      */
     public enum IncomeType {FANS, FOCUS}
 
-    @BindView(com.welvozo.langguo.R.id.view_pager)
+    @BindView(R.id.view_pager)
     public ViewPager view_pager;
-    @BindView(com.welvozo.langguo.R.id.tab)
+    @BindView(R.id.tab)
     public TabLayout tab;
     /**
      * Titles are index-aligned with the fragments list: 0 is the teacher page and 1 is the student
@@ -41,7 +41,7 @@ public class FocusAndFansActivity extends BaseActivity<FocusAndFansActivity, Foc
 
     @Override
     public int getLayoutId() {
-        return com.welvozo.langguo.R.layout.activity_focus_and_fans;
+        return R.layout.activity_focus_and_fans;
     }
 
     @Override

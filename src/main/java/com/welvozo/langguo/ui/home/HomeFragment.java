@@ -27,7 +27,7 @@ import cn.net.bhb.base.base.BaseFragment;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.netease.nim.avchatkit.R;
+import com.welvozo.langguo.R;
 import com.netease.nim.uikit.impl.cache.NimUserInfoCache;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.welvozo.langguo.bean.other.MenuBean;
@@ -75,22 +75,22 @@ public class HomeFragment extends BaseFragment<HomeFragment, HomePresenter> {
     public String[] levelColors={"#FDB32B","#FC9657","#D5D6EA","#FDB32B","#9175AE","#FB676C"};
     @Override
     public int getLayoutId() {
-        return 2131492990;
+        return R.layout.fragment_home;
     }
 
     @Override
     public void initData() {
         iv_is_online.setImageLevel(1);
         List<MenuBean> menuBeans = new ArrayList<>();
-        menuBeans.add(new MenuBean("预约", 2131231029));
-        menuBeans.add(new MenuBean("课后", 2131231006));
-        menuBeans.add(new MenuBean("授课时间", 2131231008));
-        menuBeans.add(new MenuBean("我的学生", 2131231023));
-        menuBeans.add(new MenuBean("课程", 2131230975));
-        menuBeans.add(new MenuBean("关注", 2131230965));
-        menuBeans.add(new MenuBean("排行榜", 2131230996));
+        menuBeans.add(new MenuBean("预约", R.drawable.ic_menu_appointment));
+        menuBeans.add(new MenuBean("课后", R.drawable.ic_menu_after_class));
+        menuBeans.add(new MenuBean("授课时间", R.drawable.ic_menu_teach_time));
+        menuBeans.add(new MenuBean("我的学生", R.drawable.ic_menu_student));
+        menuBeans.add(new MenuBean("课程", R.drawable.ic_menu_course));
+        menuBeans.add(new MenuBean("关注", R.drawable.ic_menu_focus));
+        menuBeans.add(new MenuBean("排行榜", R.drawable.ic_menu_rank));
 
-        menuAdapter = new BaseQuickAdapter<MenuBean, BaseViewHolder>(2131493007, menuBeans) {
+        menuAdapter = new BaseQuickAdapter<MenuBean, BaseViewHolder>(R.layout.item_menu, menuBeans) {
             @Override
             public void convert(BaseViewHolder holder, MenuBean item) {
                 TextView tv_tip = holder.getView(R.id.tv_tip);
@@ -165,7 +165,7 @@ public class HomeFragment extends BaseFragment<HomeFragment, HomePresenter> {
 
     //上线配置弹框
     public final void showOnlineConfigDialog() {
-        View inflate = LayoutInflater.from(getActivity()).inflate(2131492976, null);
+        View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_online_config, null);
         AppDialog window = new AppDialog.Builder(getActivity())
                 .fullWidth()
                 .setContentView(inflate)
@@ -197,12 +197,12 @@ public class HomeFragment extends BaseFragment<HomeFragment, HomePresenter> {
         }
     }
 
-    @OnClick({R.id.tv_search, 2131296445, R.id.iv_head
-            , R.id.tv_change_state, 2131296795,
-            2131296800, 2131296794, R.id.iv_apply})
+    @OnClick({R.id.tv_search, R.id.btn_faq, R.id.iv_head
+            , R.id.tv_change_state, R.id.ll_hour,
+            R.id.ll_review, R.id.ll_fans, R.id.iv_apply})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296445:
+            case R.id.btn_faq:
                 startActivity(new Intent(getActivity(), FAQActivity.class).putExtra("title", "FAQ")
                         .putExtra("IS_FAQ", true));
                 break;
@@ -231,12 +231,12 @@ public class HomeFragment extends BaseFragment<HomeFragment, HomePresenter> {
             case R.id.tv_search:
                 startActivity(new Intent(getActivity(), SearchActivity.class));
                 break;
-            case 2131296800:
+            case R.id.ll_review:
                 if (info == null) break;
                 startActivity(new Intent(getActivity(), EvaluateListActivity.class).putExtra("ID", info.getId()));
                 break;
 
-            case 2131296794:
+            case R.id.ll_fans:
                 startActivity(new Intent(getActivity(), FocusAndFansActivity.class).putExtra("INCOME", FocusAndFansActivity.IncomeType.FANS));
                 break;
             case R.id.iv_apply:
@@ -277,17 +277,17 @@ public class HomeFragment extends BaseFragment<HomeFragment, HomePresenter> {
                 case "1":
                     tvChangeState.setText("开始接单");
                     iv_is_online.setImageLevel(1);
-                    tvChangeState.setBackground(ContextCompat.getDrawable(getActivity(), 2131230977));
+                    tvChangeState.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.bg_state_offline));
                     break;
                 case "2":
                     tvChangeState.setText("停止接单");
                     iv_is_online.setImageLevel(2);
-                    tvChangeState.setBackground(ContextCompat.getDrawable(getActivity(), 2131231019));
+                    tvChangeState.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.bg_state_online));
                     break;
                 case "3":
                     tvChangeState.setText("停止接单");
                     iv_is_online.setImageLevel(3);
-                    tvChangeState.setBackground(ContextCompat.getDrawable(getActivity(), 2131231019));
+                    tvChangeState.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.bg_state_online));
                     break;
             }
         }

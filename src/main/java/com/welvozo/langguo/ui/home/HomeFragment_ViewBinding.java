@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.netease.nim.avchatkit.R;
+import com.welvozo.langguo.R;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
 public class HomeFragment_ViewBinding implements Unbinder {
@@ -82,7 +82,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.tvFansCount = Utils.findRequiredViewAsType(source, R.id.tv_fans_count, "field 'tvFansCount'", TextView.class);
     target.tv_nickName = Utils.findRequiredViewAsType(source, R.id.tv_nickName, "field 'tv_nickName'", TextView.class);
     target.tv_level = Utils.findRequiredViewAsType(source, R.id.tv_level, "field 'tv_level'", TextView.class);
-    view = Utils.findRequiredView(source, 2131296445, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_faq, "method 'onViewClicked'");
     viewFaq = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,7 +90,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296795, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_hour, "method 'onViewClicked'");
     viewClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,7 +98,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296800, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_review, "method 'onViewClicked'");
     viewEvaluate = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,7 +106,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296794, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_fans, "method 'onViewClicked'");
     viewFans = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -19,7 +19,7 @@ import cn.net.bhb.base.base.BaseActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.netease.nim.uikit.R;
+import com.welvozo.langguo.R;
 import com.welvozo.langguo.bean.resp.MyClassListResp;
 
 import java.util.List;
@@ -39,7 +39,7 @@ public class MyClassActivity extends BaseActivity<MyClassActivity, MyClassPresen
 
     @Override
     public int getLayoutId() {
-        return 2131492915;
+        return R.layout.activity_my_class;
     }
 
     @Override
@@ -51,8 +51,8 @@ public class MyClassActivity extends BaseActivity<MyClassActivity, MyClassPresen
     @Override
     public void initListeners() {
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());
-        findViewById(2131297311).setOnClickListener(v->startActivity(new Intent(this, FAQActivity.class)));
-        findViewById(2131296730).setOnClickListener(v -> {
+        findViewById(R.id.tv_open_faq).setOnClickListener(v->startActivity(new Intent(this, FAQActivity.class)));
+        findViewById(R.id.iv_add).setOnClickListener(v -> {
             if(!canCreateClass){
                 ToastUtils.showShort("通过审核的老师才可以创建课程哦");
                return;
@@ -66,17 +66,17 @@ public class MyClassActivity extends BaseActivity<MyClassActivity, MyClassPresen
     public String initView() {
 
         canCreateClass = getIntent().getBooleanExtra("IS_ALLOW_CREATE",false);
-        adapter = new BaseQuickAdapter<MyClassListResp.DataBean.ListBean, BaseViewHolder>(2131493010, null) {
+        adapter = new BaseQuickAdapter<MyClassListResp.DataBean.ListBean, BaseViewHolder>(R.layout.item_course, null) {
             @Override
             public void convert(BaseViewHolder holder, MyClassListResp.DataBean.ListBean item) {
-                holder.getView(2131297351);
+                holder.getView(R.id.tv_takedown);
                 if (item.getIs_sale().equals("1")) {
-                    holder.getView(2131297351).setVisibility(View.GONE);
+                    holder.getView(R.id.tv_takedown).setVisibility(View.GONE);
                 } else {
-                    holder.getView(2131297351).setVisibility(View.VISIBLE);
+                    holder.getView(R.id.tv_takedown).setVisibility(View.VISIBLE);
                 }
-                ImageLoader.loadImage(MyClassActivity.this,item.getCover(),holder.getView(2131296742),2131230961);
-                holder.setText(2131297305, item.getTitle())
+                ImageLoader.loadImage(MyClassActivity.this,item.getCover(),holder.getView(R.id.iv_img),R.drawable.img_placeholder);
+                holder.setText(R.id.tv_name, item.getTitle())
                         .setText(R.id.tv_course_time, item.getCourse_time()+"min")
                         .setText(R.id.tv_price, "¥ " + PriceUtils.changeF2Y(MyClassActivity.this,item.getDefault_price()));
 
@@ -115,7 +115,7 @@ public class MyClassActivity extends BaseActivity<MyClassActivity, MyClassPresen
                     .putExtra("is_sale", bean.getIs_sale())
                     .putExtra("INTRO_ID", classInfo.getWrite_intro_id()));
         });
-        View emptyView = LayoutInflater.from(this).inflate(2131492982, null);
+        View emptyView = LayoutInflater.from(this).inflate(R.layout.empty_list, null);
         adapter.setEmptyView(emptyView);
         adapter.setOnLoadMoreListener(() -> getPresenter().qryMyClassList(++pageIndex), recyclerView);
 

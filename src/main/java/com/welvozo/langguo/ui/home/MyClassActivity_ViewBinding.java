@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.netease.nim.uikit.R;
+import com.welvozo.langguo.R;
 
 public class MyClassActivity_ViewBinding implements Unbinder {
   public MyClassActivity target;

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.netease.nim.avchatkit.R;
+import com.welvozo.langguo.R;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.welvozo.langguo.common.views.MyToolbar;
 
@@ -39,13 +39,13 @@ public class StudentDetailActivity_ViewBinding implements Unbinder {
 
     View view;
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", MyToolbar.class);
-    target.ivHead = Utils.findRequiredViewAsType(source, 2131296739, "field 'ivHead'", QMUIRadiusImageView.class);
-    target.tvNickName = Utils.findRequiredViewAsType(source, 2131297306, "field 'tvNickName'", TextView.class);
-    target.tvRegistDays = Utils.findRequiredViewAsType(source, 2131297326, "field 'tvRegistDays'", TextView.class);
+    target.ivHead = Utils.findRequiredViewAsType(source, R.id.ivHead, "field 'ivHead'", QMUIRadiusImageView.class);
+    target.tvNickName = Utils.findRequiredViewAsType(source, R.id.tvNickName, "field 'tvNickName'", TextView.class);
+    target.tvRegistDays = Utils.findRequiredViewAsType(source, R.id.tvRegistDays, "field 'tvRegistDays'", TextView.class);
     // The raw View is kept in focusView so unbind() can still clear its listener after btn_focus
     // has been nulled.
-    view = Utils.findRequiredView(source, 2131296448, "field 'btn_focus' and method 'onViewClicked'");
-    target.btn_focus = Utils.castView(view, 2131296448, "field 'btn_focus'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_focus, "field 'btn_focus' and method 'onViewClicked'");
+    target.btn_focus = Utils.castView(view, R.id.btn_focus, "field 'btn_focus'", Button.class);
     focusView = view;
     // The debouncing listener keeps quick repeated taps from each reaching onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,14 +54,14 @@ public class StudentDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvLearnDuration = Utils.findRequiredViewAsType(source, 2131297297, "field 'tvLearnDuration'", TextView.class);
-    target.tvAvDuration = Utils.findRequiredViewAsType(source, 2131297242, "field 'tvAvDuration'", TextView.class);
-    target.tv_sign = Utils.findRequiredViewAsType(source, 2131297344, "field 'tv_sign'", TextView.class);
-    target.rvCourse = Utils.findRequiredViewAsType(source, 2131297038, "field 'rvCourse'", RecyclerView.class);
-    target.rv_badge = Utils.findRequiredViewAsType(source, 2131297037, "field 'rv_badge'", RecyclerView.class);
+    target.tvLearnDuration = Utils.findRequiredViewAsType(source, R.id.tvLearnDuration, "field 'tvLearnDuration'", TextView.class);
+    target.tvAvDuration = Utils.findRequiredViewAsType(source, R.id.tvAvDuration, "field 'tvAvDuration'", TextView.class);
+    target.tv_sign = Utils.findRequiredViewAsType(source, R.id.tv_sign, "field 'tv_sign'", TextView.class);
+    target.rvCourse = Utils.findRequiredViewAsType(source, R.id.rvCourse, "field 'rvCourse'", RecyclerView.class);
+    target.rv_badge = Utils.findRequiredViewAsType(source, R.id.rv_badge, "field 'rv_badge'", RecyclerView.class);
     // This view is bound only for its click and has no field on the activity, so actionView is the
     // only handle unbind() has on it.
-    view = Utils.findRequiredView(source, 2131296440, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_contact, "method 'onViewClicked'");
     actionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -18,6 +18,7 @@ import cn.net.bhb.base.base.BaseActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.welvozo.langguo.bean.resp.StudentListResp;
+import com.welvozo.langguo.R;
 
 import java.util.List;
 
@@ -25,9 +26,9 @@ import java.util.List;
  * 学员列表
  */
 public class StudentListActivity extends BaseActivity<StudentListActivity, StudentListPresenter> {
-    @BindView(2131297004)
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
-    @BindView(2131297006)
+    @BindView(R.id.refresh)
     public SwipeRefreshLayout refresh;
 
     public BaseQuickAdapter<StudentListResp.DataBean.ListBean, BaseViewHolder> adapter;
@@ -41,7 +42,7 @@ public class StudentListActivity extends BaseActivity<StudentListActivity, Stude
 
     @Override
     public int getLayoutId() {
-        return 2131492928;
+        return R.layout.activity_student_list;
     }
 
     @Override
@@ -63,12 +64,12 @@ public class StudentListActivity extends BaseActivity<StudentListActivity, Stude
         // extra is absent.
         targetId = getIntent().getStringExtra("ID");
         isCourse = getIntent().getBooleanExtra("IS_COURSE",false);
-        adapter = new BaseQuickAdapter<StudentListResp.DataBean.ListBean, BaseViewHolder>(2131493020, null) {
+        adapter = new BaseQuickAdapter<StudentListResp.DataBean.ListBean, BaseViewHolder>(R.layout.item_teacher_student, null) {
             @Override
             public void convert(BaseViewHolder helper, StudentListResp.DataBean.ListBean item) {
-                ImageLoader.loadImage(StudentListActivity.this, item.getHead_img(), (ImageView) helper.getView(2131296742));
-                helper.setText(2131297305, item.getUsername());
-                helper.setText(2131297274, item.getLearn_length() + "min");
+                ImageLoader.loadImage(StudentListActivity.this, item.getHead_img(), (ImageView) helper.getView(R.id.iv_img));
+                helper.setText(R.id.tv_name, item.getUsername());
+                helper.setText(R.id.tv_duration, item.getLearn_length() + "min");
             }
         };
         recyclerView.setAdapter(adapter);
@@ -78,7 +79,7 @@ public class StudentListActivity extends BaseActivity<StudentListActivity, Stude
                     .putExtra("title", item.getUsername())
                     .putExtra("STUDENT_ID", item.getId()));
         });
-        View emptyView = LayoutInflater.from(this).inflate(2131492982, null);
+        View emptyView = LayoutInflater.from(this).inflate(R.layout.empty_list, null);
         adapter.setEmptyView(emptyView);
         // pageIndex is incremented before the request, so qryStudentListSuccess sees the page it
         // is receiving and appends rather than replaces.

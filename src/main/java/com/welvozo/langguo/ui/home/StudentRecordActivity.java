@@ -33,6 +33,7 @@ import com.shehuan.nicedialog.NiceDialog;
 import com.shehuan.nicedialog.ViewConvertListener;
 import com.welvozo.langguo.bean.resp.AfterClassListResp;
 import com.welvozo.langguo.common.decoration.DividerGridItemDecoration;
+import com.welvozo.langguo.R;
 
 import java.util.List;
 
@@ -40,7 +41,7 @@ import java.util.List;
  * 学员的记录
  */
 public class StudentRecordActivity extends BaseActivity<StudentRecordActivity, StudentRecordPresenter> {
-    @BindView(2131297004)
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
     public BaseQuickAdapter<AfterClassListResp.DataBean.ListBean, BaseViewHolder> adapter;
     /**
@@ -51,7 +52,7 @@ public class StudentRecordActivity extends BaseActivity<StudentRecordActivity, S
 
     @Override
     public int getLayoutId() {
-        return 2131492929;
+        return R.layout.activity_student_record;
     }
 
     @Override
@@ -71,17 +72,17 @@ public class StudentRecordActivity extends BaseActivity<StudentRecordActivity, S
         DividerGridItemDecoration dividerGridItemDecoration
                 = new DividerGridItemDecoration(this);
         recyclerView.addItemDecoration(dividerGridItemDecoration);
-        adapter = new BaseQuickAdapter<AfterClassListResp.DataBean.ListBean, BaseViewHolder>(2131492998, null) {
+        adapter = new BaseQuickAdapter<AfterClassListResp.DataBean.ListBean, BaseViewHolder>(R.layout.item_after_class, null) {
             @Override
             public void convert(BaseViewHolder helper, AfterClassListResp.DataBean.ListBean item) {
                 // Registering these child clicks routes them to the item-child listener. The ids
                 // must match the switch cases below.
-                helper.addOnClickListener(2131296745);
-                helper.addOnClickListener(2131296763);
+                helper.addOnClickListener(R.id.iv_more);
+                helper.addOnClickListener(R.id.btn_comments);
 
-                helper.getView(2131297001);
-                View btn_comments = helper.getView(2131296763);
-                TextView tv_comments = helper.getView(2131297279);
+                helper.getView(R.id.recorder_anim);
+                View btn_comments = helper.getView(R.id.btn_comments);
+                TextView tv_comments = helper.getView(R.id.tv_comments);
                 // the comment button is shown only while there is no teacher feedback yet
                 if (TextUtils.isEmpty(item.getTeacher_feedback())){
                     btn_comments.setVisibility(View.VISIBLE);
@@ -91,24 +92,24 @@ public class StudentRecordActivity extends BaseActivity<StudentRecordActivity, S
                     tv_comments.setVisibility(View.VISIBLE);
                 }
 
-                ImageLoader.loadImage(StudentRecordActivity.this, item.getHead_img(), (ImageView) helper.getView(2131296742));
-                helper.setText(2131297267, item.getCreate_time())
-                        .setText(2131297249, item.getType())
-                        .setText(2131297305, item.getUsername())
-                        .setText(2131297255, item.getContent())
-                        .setText(2131297274, TimeFormatter.timeParse(Long.parseLong(item.getTime()) * 1000))
-                        .setText(2131297279, item.getTeacher_feedback());
+                ImageLoader.loadImage(StudentRecordActivity.this, item.getHead_img(), (ImageView) helper.getView(R.id.iv_img));
+                helper.setText(R.id.tv_date, item.getCreate_time())
+                        .setText(R.id.tv_category, item.getType())
+                        .setText(R.id.tv_name, item.getUsername())
+                        .setText(R.id.tv_content, item.getContent())
+                        .setText(R.id.tv_duration, TimeFormatter.timeParse(Long.parseLong(item.getTime()) * 1000))
+                        .setText(R.id.tv_comments, item.getTeacher_feedback());
             }
         };
         recyclerView.setAdapter(adapter);
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
             AfterClassListResp.DataBean.ListBean item = (AfterClassListResp.DataBean.ListBean) adapter.getData().get(position);
             switch (view.getId()) {
-                case 2131296763://添加评语
+                case R.id.btn_comments://添加评语
                     showCommentsDialog(item.getId());
                     break;
-                case 2131296745://课后反馈
-                    View popView = LayoutInflater.from(StudentRecordActivity.this).inflate(2131493195, null);
+                case R.id.iv_more://课后反馈
+                    View popView = LayoutInflater.from(StudentRecordActivity.this).inflate(R.layout.popup_feedback_delete, null);
                     // An unspecified measure gives the popup's natural size before it is shown,
                     // which the offset below needs.
                     popView.measure(0, 0);
@@ -125,7 +126,7 @@ public class StudentRecordActivity extends BaseActivity<StudentRecordActivity, S
                     break;
             }
         });
-        View emptyView = LayoutInflater.from(this).inflate(2131492982, null);
+        View emptyView = LayoutInflater.from(this).inflate(R.layout.empty_list, null);
         adapter.setEmptyView(emptyView);
         adapter.setOnLoadMoreListener(() -> getPresenter().qryStudentRecordList(studentId, ++pageIndex), recyclerView);
         return null;
@@ -167,14 +168,14 @@ public class StudentRecordActivity extends BaseActivity<StudentRecordActivity, S
     public void showCommentsDialog(String id) {
         // Kept in commentDialog so postClassFeedbackSuccess can close it.
         commentDialog = NiceDialog.init()
-                .setLayoutId(2131492972)     //设置dialog布局文件
+                .setLayoutId(R.layout.dialog_comment)     //设置dialog布局文件
                 .setConvertListener(new ViewConvertListener() {
                     @Override
                     @SuppressLint("CheckResult")
                     public void convertView(ViewHolder viewHolder, BaseNiceDialog baseNiceDialog) {
 
-                        TextView tv_post = viewHolder.getView(2131297260);
-                        EditText et_comments = viewHolder.getView(2131296572);
+                        TextView tv_post = viewHolder.getView(R.id.tv_confirm);
+                        EditText et_comments = viewHolder.getView(R.id.et_comments);
 
                         // open the keyboard once the input field is attached
                         et_comments.post(() -> {

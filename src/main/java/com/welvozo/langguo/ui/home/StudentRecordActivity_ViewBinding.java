@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.welvozo.langguo.R;
 
 /**
  * Binds only recyclerView of StudentRecordActivity. unbind() nulls it, and a second call throws
@@ -26,7 +27,7 @@ public class StudentRecordActivity_ViewBinding implements Unbinder {
   public StudentRecordActivity_ViewBinding(StudentRecordActivity target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131297004, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -36,7 +36,7 @@ import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.flexbox.JustifyContent;
 import com.google.android.material.tabs.TabLayout;
-import com.netease.nim.avchatkit.R;
+import com.welvozo.langguo.R;
 import com.netease.nim.uikit.impl.NimUIKitImpl;
 import com.netease.nim.uikit.impl.customization.DefaultP2PSessionCustomization;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -66,71 +66,71 @@ import java.util.List;
 public class TeacherDetailActivity extends BaseActivity<TeacherDetailActivity, TeacherDetailPresenter> {
     @BindView(R.id.toolbar)
     public MyToolbar toolbar;
-    @BindView(2131297138)
+    @BindView(R.id.tab)
     public TabLayout tab;
     //首页
-    @BindView(2131296771)
+    @BindView(R.id.layout_home)
     public View layout_home;
-    @BindView(2131296743)
+    @BindView(R.id.ivIsOnline)
     public ImageView ivIsOnline;
-    @BindView(2131296739)
+    @BindView(R.id.ivHead)
     public QMUIRadiusImageView ivHead;
-    @BindView(2131297306)
+    @BindView(R.id.tvNickName)
     public TextView tvNickName;
     //等级
-    @BindView(2131297298)
+    @BindView(R.id.tvLevel)
     public TextView tvLevel;
-    @BindView(2131296448)
+    @BindView(R.id.btn_focus)
     public QMUIRoundButton btnFocus;
     //每分钟价格
-    @BindView(2131297301)
+    @BindView(R.id.tvMiniteCount)
     public TextView tvMiniteCount;
     //粉丝数
-    @BindView(2131297281)
+    @BindView(R.id.tvFansCount)
     public TextView tvFansCount;
     //授课时长
-    @BindView(2131297353)
+    @BindView(R.id.tvTeachHour)
     public TextView tvTeachHour;
     //标签
-    @BindView(2131297047)
+    @BindView(R.id.rv_tags)
     public RecyclerView rv_tags;
     //播放语音
-    @BindView(2131296790)
+    @BindView(R.id.ll_audio)
     public LinearLayout ll_audio;
-    @BindView(2131297240)
+    @BindView(R.id.tv_audio_duration)
     public TextView tv_audio_duration;
-    @BindView(2131297001)
+    @BindView(R.id.recorder_anim)
     public View recorder_anim;
-    @BindView(2131297373)
+    @BindView(R.id.tv_voice_times)
     public TextView tv_voice_times;
-    @BindView(2131297293)
+    @BindView(R.id.tv_introCollapse)
     public TextView tv_introCollapse;
     //签名
-    @BindView(2131297292)
+    @BindView(R.id.tv_intro)
     public TextView tv_intro;
     //相册
-    @BindView(2131297040)
+    @BindView(R.id.rv_album)
     public RecyclerView rv_album;
-    @BindView(2131297236)
+    @BindView(R.id.tv_albumCount)
     public TextView tv_albumCount;
-    @BindView(2131296437)
+    @BindView(R.id.btn_albumMore)
     public Button btn_albumMore;
     //学生
-    @BindView(2131297046)
+    @BindView(R.id.rv_student)
     public RecyclerView rv_student;
-    @BindView(2131297350)
+    @BindView(R.id.tv_studentCount)
     public TextView tv_studentCount;
-    @BindView(2131296454)
+    @BindView(R.id.btn_studentMore)
     public Button btn_studentMore;
     //评价
-    @BindView(2131297039)
+    @BindView(R.id.rv_evaluate)
     public RecyclerView rv_evaluate;
-    @BindView(2131297257)
+    @BindView(R.id.tv_commentScore)
     public TextView tv_commentScore;
-    @BindView(2131297256)
+    @BindView(R.id.tv_commentCount)
     public TextView tv_commentCount;
     //课程列表
-    @BindView(2131297038)
+    @BindView(R.id.rvCourse)
     public RecyclerView rv_course;
 
     public TeacherHomeResp.DataBean teacherHome;
@@ -153,7 +153,7 @@ public class TeacherDetailActivity extends BaseActivity<TeacherDetailActivity, T
                 // so the next tap plays again.
                 AudioPlayer.playSound(voiceUrl, player -> {
                     isRecording = false;
-                    recorder_anim.setBackgroundResource(2131231498);
+                    recorder_anim.setBackgroundResource(R.drawable.voice_idle);
                 });
                 emitter.onNext("");
             }
@@ -166,7 +166,7 @@ public class TeacherDetailActivity extends BaseActivity<TeacherDetailActivity, T
     }
     @Override
     public int getLayoutId() {
-        return 2131492933;
+        return R.layout.activity_teacher_detail;
     }
 
     @Override
@@ -237,7 +237,7 @@ public class TeacherDetailActivity extends BaseActivity<TeacherDetailActivity, T
     /**
      * Ids listed here without a case fall to default and do nothing.
      */
-    @OnClick({2131296448, 2131296440, 2131296790, 2131296797, 2131296794, 2131296804, 2131297293, 2131296437, 2131296454, 2131297256})
+    @OnClick({R.id.btn_focus, R.id.btn_contact, R.id.ll_audio, R.id.ll_price, R.id.ll_fans, R.id.ll_teach_hour, R.id.tv_introCollapse, R.id.btn_albumMore, R.id.btn_studentMore, R.id.tv_commentCount})
     public void onViewClicked(View view) {
         // teacherHome is set only in qryTeacherHomeSuccess. Until then, taps cannot use getImgs,
         // getId or getNeteasy_name.
@@ -245,40 +245,40 @@ public class TeacherDetailActivity extends BaseActivity<TeacherDetailActivity, T
             return;
         }
         switch (view.getId()) {
-            case 2131296448:
+            case R.id.btn_focus:
                 //添加关注
                 getPresenter().postFocusTeacher(teacherId);
                 break;
-            case 2131296790:
+            case R.id.ll_audio:
                 //播放音频
                 if (isRecording) {
                     isRecording = false;
                     AudioPlayer.reset();
-                    recorder_anim.setBackgroundResource(2131231498);
+                    recorder_anim.setBackgroundResource(R.drawable.voice_idle);
                 } else {
                     isRecording = true;
                     // The new background must be an AnimationDrawable, or the cast below throws
                     // ClassCastException.
-                    recorder_anim.setBackgroundResource(2131231343);
+                    recorder_anim.setBackgroundResource(R.drawable.voice_play_anim);
                     AnimationDrawable animationDrawable = (AnimationDrawable) recorder_anim.getBackground();
                     animationDrawable.start();
                     playVoice(voiceUrl, recorder_anim);
                 }
                 break;
-            case 2131296437:
+            case R.id.btn_albumMore:
                 //更多相册
                 startActivity(new Intent(this, AlbumMoreActivity.class).putStringArrayListExtra("IMGS", teacherHome.getImgs()));
                 break;
-            case 2131296454:
+            case R.id.btn_studentMore:
                 //更多学生
                 startActivity(new Intent(this, StudentListActivity.class).putExtra("ID", teacherHome.getId()));
                 break;
-            case 2131296440:
+            case R.id.btn_contact:
                 //添加会话
                 getPresenter().postChat(teacherId);
                 NimUIKitImpl.startChatting(this, teacherHome.getNeteasy_name(), SessionTypeEnum.P2P, new DefaultP2PSessionCustomization(), null);
                 break;
-            case 2131297293:
+            case R.id.tv_introCollapse:
                 //签名展开收起
                 CharSequence text = tv_introCollapse.getText();
                 if (text.equals("展开全部")) {
@@ -289,7 +289,7 @@ public class TeacherDetailActivity extends BaseActivity<TeacherDetailActivity, T
                     tv_intro.setMaxLines(5);
                 }
                 break;
-            case 2131297256:
+            case R.id.tv_commentCount:
                 startActivity(new Intent(this, EvaluateListActivity.class).putExtra("ID", teacherHome.getId()));
                 break;
             default:
@@ -318,23 +318,23 @@ public class TeacherDetailActivity extends BaseActivity<TeacherDetailActivity, T
      * adapter's own data, so position always matches the row shown.
      */
     public void qryTeacherCourseSuccess(List<TeacherCourseResp.DataBean.ListBean> list) {
-        rv_course.setAdapter(courseAdapter = new BaseQuickAdapter<TeacherCourseResp.DataBean.ListBean, BaseViewHolder>(2131493010, list) {
+        rv_course.setAdapter(courseAdapter = new BaseQuickAdapter<TeacherCourseResp.DataBean.ListBean, BaseViewHolder>(R.layout.item_course, list) {
             @Override
             public void convert(BaseViewHolder holder, TeacherCourseResp.DataBean.ListBean item) {
-                holder.getView(2131297351);
+                holder.getView(R.id.tv_takedown);
                 // Only is_sale "1" hides this view, and any other value shows it. The same is_sale
                 // is passed on to MyClassDetailActivity.
                 if (item.getIs_sale().equals("1")) {
-                    holder.getView(2131297351).setVisibility(View.GONE);
+                    holder.getView(R.id.tv_takedown).setVisibility(View.GONE);
                 } else {
-                    holder.getView(2131297351).setVisibility(View.VISIBLE);
+                    holder.getView(R.id.tv_takedown).setVisibility(View.VISIBLE);
                 }
-                ImageLoader.loadImage(TeacherDetailActivity.this, item.getCover(), (ImageView) holder.getView(2131296742), 2131230966);
-                holder.setText(2131297305, item.getTitle())
-                        .setText(2131297274, item.getCourse_time() + "min")
-                        .setText(2131297318, "¥ " + PriceUtils.changeF2Y(TeacherDetailActivity.this, item.getDefault_price()));
-                TextView tv_originPrice = holder.getView(2131297347);
-                TextView tv_buy = holder.getView(2131297247);
+                ImageLoader.loadImage(TeacherDetailActivity.this, item.getCover(), (ImageView) holder.getView(R.id.iv_img), R.drawable.default_teacher);
+                holder.setText(R.id.tv_name, item.getTitle())
+                        .setText(R.id.tv_duration, item.getCourse_time() + "min")
+                        .setText(R.id.tv_price, "¥ " + PriceUtils.changeF2Y(TeacherDetailActivity.this, item.getDefault_price()));
+                TextView tv_originPrice = holder.getView(R.id.tv_originPrice);
+                TextView tv_buy = holder.getView(R.id.tv_buy_count);
                 // The original price is always hidden here, and the buyer count is always shown.
                 tv_originPrice.setVisibility(View.GONE);
                 tv_buy.setVisibility(View.VISIBLE);
@@ -352,7 +352,7 @@ public class TeacherDetailActivity extends BaseActivity<TeacherDetailActivity, T
         tipDialog.dismiss();
         teacherHome = data;
         this.voiceUrl = data.getVoice();
-        ImageLoader.loadImage(this, data.getHead_img(), ivHead, 2131230966);
+        ImageLoader.loadImage(this, data.getHead_img(), ivHead, R.drawable.default_teacher);
 
         //线上状态
         try {
@@ -410,10 +410,10 @@ public class TeacherDetailActivity extends BaseActivity<TeacherDetailActivity, T
         flm.setFlexDirection(FlexDirection.ROW);
         flm.setJustifyContent(JustifyContent.FLEX_START);
         rv_tags.setLayoutManager(flm);
-        BaseQuickAdapter<TeacherHomeResp.DataBean.TagsBean, BaseViewHolder> adapter = new BaseQuickAdapter<TeacherHomeResp.DataBean.TagsBean, BaseViewHolder>(2131493023, list) {
+        BaseQuickAdapter<TeacherHomeResp.DataBean.TagsBean, BaseViewHolder> adapter = new BaseQuickAdapter<TeacherHomeResp.DataBean.TagsBean, BaseViewHolder>(R.layout.item_tag, list) {
             @Override
             public void convert(BaseViewHolder holder, TeacherHomeResp.DataBean.TagsBean item) {
-                holder.setText(2131297305, item.getName());
+                holder.setText(R.id.tv_name, item.getName());
             }
         };
         adapter.setOnItemClickListener((adapter1, view, position) -> {
@@ -425,37 +425,37 @@ public class TeacherDetailActivity extends BaseActivity<TeacherDetailActivity, T
     }
 
     public final RecyclerView.Adapter createStudentAdapter(List<String> list) {
-        BaseQuickAdapter<String, BaseViewHolder> adapter = new BaseQuickAdapter<String, BaseViewHolder>(2131493002, list) {
+        BaseQuickAdapter<String, BaseViewHolder> adapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_student_avatar, list) {
             @Override
             public void convert(BaseViewHolder holder, String item) {
-                ImageLoader.loadImage(TeacherDetailActivity.this, item, (ImageView) holder.getView(2131296742), 2131230966);
+                ImageLoader.loadImage(TeacherDetailActivity.this, item, (ImageView) holder.getView(R.id.iv_img), R.drawable.default_teacher);
             }
         };
         return adapter;
     }
 
     public final RecyclerView.Adapter createEvaluateAdapter(List<TeacherHomeResp.DataBean.EvaluateBean> list) {
-        return new BaseQuickAdapter<TeacherHomeResp.DataBean.EvaluateBean, BaseViewHolder>(2131493012, list) {
+        return new BaseQuickAdapter<TeacherHomeResp.DataBean.EvaluateBean, BaseViewHolder>(R.layout.item_teacher_evaluate, list) {
             @Override
             public void convert(BaseViewHolder holder, TeacherHomeResp.DataBean.EvaluateBean item) {
-                ImageLoader.loadImage(TeacherDetailActivity.this, item.getHead_img(), (ImageView) holder.getView(2131296739), 2131230961);
-                holder.setText(2131297305, item.getUsername());
-                holder.setText(2131297267, item.getCreate_time());
+                ImageLoader.loadImage(TeacherDetailActivity.this, item.getHead_img(), (ImageView) holder.getView(R.id.ivHead), R.drawable.img_placeholder);
+                holder.setText(R.id.tv_name, item.getUsername());
+                holder.setText(R.id.tv_date, item.getCreate_time());
                 // time is multiplied by 1000 before formatting. For example, "90" becomes 90000.
-                holder.setText(2131297274, TimeFormatter.timeParse(Long.parseLong(item.getTime()) * 1000));
-                holder.setText(2131297362, item.getContent());
+                holder.setText(R.id.tv_duration, TimeFormatter.timeParse(Long.parseLong(item.getTime()) * 1000));
+                holder.setText(R.id.tv_text, item.getContent());
                 // An empty teacher_feedback hides the reply block. Otherwise the reply is shown as
                 // "nickname：feedback".
                 if (item.getTeacher_feedback().equals("")) {
-                    holder.getView(2131297433).setVisibility(View.GONE);
+                    holder.getView(R.id.view_reply).setVisibility(View.GONE);
                 } else {
-                    holder.getView(2131297433).setVisibility(View.VISIBLE);
-                    holder.setText(2131297359, item.getNickname() + "：");
-                    holder.setText(2131297360, item.getTeacher_feedback());
+                    holder.getView(R.id.view_reply).setVisibility(View.VISIBLE);
+                    holder.setText(R.id.tv_teacher_name, item.getNickname() + "：");
+                    holder.setText(R.id.tv_teacherFeedback, item.getTeacher_feedback());
                 }
 
                 //创建星级
-                LinearLayout ll_star = holder.getView(2131296803);
+                LinearLayout ll_star = holder.getView(R.id.ll_star);
                 // Rows are recycled, so old stars are cleared first. Without this, stars from
                 // earlier rows would pile up.
                 ll_star.removeAllViews();
@@ -465,7 +465,7 @@ public class TeacherDetailActivity extends BaseActivity<TeacherDetailActivity, T
                 int star = Integer.parseInt(item.getAttitude());
                 for (int i = 0; i < star; i++) {
                     ImageView imageView = new ImageView(TeacherDetailActivity.this);
-                    imageView.setImageDrawable(ContextCompat.getDrawable(TeacherDetailActivity.this, 2131231010));
+                    imageView.setImageDrawable(ContextCompat.getDrawable(TeacherDetailActivity.this, R.drawable.star));
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(SizeUtils.dp2px(15), SizeUtils.dp2px(15));
                     params.leftMargin = SizeUtils.dp2px(3);
                     imageView.setLayoutParams(params);
@@ -485,10 +485,10 @@ public class TeacherDetailActivity extends BaseActivity<TeacherDetailActivity, T
             }
             data.add(list.get(i));
         }
-        BaseQuickAdapter<String, BaseViewHolder> adapter = new BaseQuickAdapter<String, BaseViewHolder>(2131493009, data) {
+        BaseQuickAdapter<String, BaseViewHolder> adapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_album_thumb, data) {
             @Override
             public void convert(BaseViewHolder holder, String item) {
-                ImageLoader.loadImage(TeacherDetailActivity.this, item, (ImageView) holder.getView(2131296742), 2131230961);
+                ImageLoader.loadImage(TeacherDetailActivity.this, item, (ImageView) holder.getView(R.id.iv_img), R.drawable.img_placeholder);
             }
         };
         adapter.setOnItemClickListener((adapter1, view, position) -> {

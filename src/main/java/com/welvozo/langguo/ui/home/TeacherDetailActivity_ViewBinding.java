@@ -15,7 +15,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
-import com.netease.nim.avchatkit.R;
+import com.welvozo.langguo.R;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.welvozo.langguo.common.views.MyToolbar;
@@ -75,13 +75,13 @@ public class TeacherDetailActivity_ViewBinding implements Unbinder {
 
         View view;
         target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", MyToolbar.class);
-        target.ivHead = Utils.findRequiredViewAsType(source, 2131296739, "field 'ivHead'", QMUIRadiusImageView.class);
-        target.ivIsOnline = Utils.findRequiredViewAsType(source, 2131296743, "field 'ivIsOnline'", ImageView.class);
+        target.ivHead = Utils.findRequiredViewAsType(source, R.id.ivHead, "field 'ivHead'", QMUIRadiusImageView.class);
+        target.ivIsOnline = Utils.findRequiredViewAsType(source, R.id.ivIsOnline, "field 'ivIsOnline'", ImageView.class);
         // The lookup is split from castView so the same View can be the typed field, the stored
         // click holder and the listener host. castView throws if the view is not a
         // QMUIRoundButton.
-        view = Utils.findRequiredView(source, 2131296448, "field 'btnFocus' and method 'onViewClicked'");
-        target.btnFocus = Utils.castView(view, 2131296448, "field 'btnFocus'", QMUIRoundButton.class);
+        view = Utils.findRequiredView(source, R.id.btn_focus, "field 'btnFocus' and method 'onViewClicked'");
+        target.btnFocus = Utils.castView(view, R.id.btn_focus, "field 'btnFocus'", QMUIRoundButton.class);
         btnFocusView = view;
         // DebouncingOnClickListener drops a second click that arrives before the first has been
         // handled, so a double tap calls onViewClicked once.
@@ -91,15 +91,15 @@ public class TeacherDetailActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvNickName = Utils.findRequiredViewAsType(source, 2131297306, "field 'tvNickName'", TextView.class);
-        target.tvLevel = Utils.findRequiredViewAsType(source, 2131297298, "field 'tvLevel'", TextView.class);
-        target.tvMiniteCount = Utils.findRequiredViewAsType(source, 2131297301, "field 'tvMiniteCount'", TextView.class);
-        target.tvFansCount = Utils.findRequiredViewAsType(source, 2131297281, "field 'tvFansCount'", TextView.class);
-        target.tvTeachHour = Utils.findRequiredViewAsType(source, 2131297353, "field 'tvTeachHour'", TextView.class);
-        target.tab = Utils.findRequiredViewAsType(source, 2131297138, "field 'tab'", TabLayout.class);
-        target.layout_home = Utils.findRequiredView(source, 2131296771, "field 'layout_home'");
-        view = Utils.findRequiredView(source, 2131296790, "field 'll_audio' and method 'onViewClicked'");
-        target.ll_audio = Utils.castView(view, 2131296790, "field 'll_audio'", LinearLayout.class);
+        target.tvNickName = Utils.findRequiredViewAsType(source, R.id.tvNickName, "field 'tvNickName'", TextView.class);
+        target.tvLevel = Utils.findRequiredViewAsType(source, R.id.tvLevel, "field 'tvLevel'", TextView.class);
+        target.tvMiniteCount = Utils.findRequiredViewAsType(source, R.id.tvMiniteCount, "field 'tvMiniteCount'", TextView.class);
+        target.tvFansCount = Utils.findRequiredViewAsType(source, R.id.tvFansCount, "field 'tvFansCount'", TextView.class);
+        target.tvTeachHour = Utils.findRequiredViewAsType(source, R.id.tvTeachHour, "field 'tvTeachHour'", TextView.class);
+        target.tab = Utils.findRequiredViewAsType(source, R.id.tab, "field 'tab'", TabLayout.class);
+        target.layout_home = Utils.findRequiredView(source, R.id.layout_home, "field 'layout_home'");
+        view = Utils.findRequiredView(source, R.id.ll_audio, "field 'll_audio' and method 'onViewClicked'");
+        target.ll_audio = Utils.castView(view, R.id.ll_audio, "field 'll_audio'", LinearLayout.class);
         llAudioView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -107,13 +107,13 @@ public class TeacherDetailActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tv_voice_times = Utils.findRequiredViewAsType(source, 2131297373, "field 'tv_voice_times'", TextView.class);
-        target.recorder_anim = Utils.findRequiredView(source, 2131297001, "field 'recorder_anim'");
-        target.tv_audio_duration = Utils.findRequiredViewAsType(source, 2131297240, "field 'tv_audio_duration'", TextView.class);
-        target.rv_tags = Utils.findRequiredViewAsType(source, 2131297047, "field 'rv_tags'", RecyclerView.class);
-        target.tv_albumCount = Utils.findRequiredViewAsType(source, 2131297236, "field 'tv_albumCount'", TextView.class);
-        view = Utils.findRequiredView(source, 2131296437, "field 'btn_albumMore' and method 'onViewClicked'");
-        target.btn_albumMore = Utils.castView(view, 2131296437, "field 'btn_albumMore'", Button.class);
+        target.tv_voice_times = Utils.findRequiredViewAsType(source, R.id.tv_voice_times, "field 'tv_voice_times'", TextView.class);
+        target.recorder_anim = Utils.findRequiredView(source, R.id.recorder_anim, "field 'recorder_anim'");
+        target.tv_audio_duration = Utils.findRequiredViewAsType(source, R.id.tv_audio_duration, "field 'tv_audio_duration'", TextView.class);
+        target.rv_tags = Utils.findRequiredViewAsType(source, R.id.rv_tags, "field 'rv_tags'", RecyclerView.class);
+        target.tv_albumCount = Utils.findRequiredViewAsType(source, R.id.tv_albumCount, "field 'tv_albumCount'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_albumMore, "field 'btn_albumMore' and method 'onViewClicked'");
+        target.btn_albumMore = Utils.castView(view, R.id.btn_albumMore, "field 'btn_albumMore'", Button.class);
         btnAlbumMoreView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -121,10 +121,10 @@ public class TeacherDetailActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.rv_album = Utils.findRequiredViewAsType(source, 2131297040, "field 'rv_album'", RecyclerView.class);
-        target.tv_intro = Utils.findRequiredViewAsType(source, 2131297292, "field 'tv_intro'", TextView.class);
-        view = Utils.findRequiredView(source, 2131297293, "field 'tv_introCollapse' and method 'onViewClicked'");
-        target.tv_introCollapse = Utils.castView(view, 2131297293, "field 'tv_introCollapse'", TextView.class);
+        target.rv_album = Utils.findRequiredViewAsType(source, R.id.rv_album, "field 'rv_album'", RecyclerView.class);
+        target.tv_intro = Utils.findRequiredViewAsType(source, R.id.tv_intro, "field 'tv_intro'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_introCollapse, "field 'tv_introCollapse' and method 'onViewClicked'");
+        target.tv_introCollapse = Utils.castView(view, R.id.tv_introCollapse, "field 'tv_introCollapse'", TextView.class);
         tvIntroCollapseView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -132,9 +132,9 @@ public class TeacherDetailActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tv_studentCount = Utils.findRequiredViewAsType(source, 2131297350, "field 'tv_studentCount'", TextView.class);
-        view = Utils.findRequiredView(source, 2131296454, "field 'btn_studentMore' and method 'onViewClicked'");
-        target.btn_studentMore = Utils.castView(view, 2131296454, "field 'btn_studentMore'", Button.class);
+        target.tv_studentCount = Utils.findRequiredViewAsType(source, R.id.tv_studentCount, "field 'tv_studentCount'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_studentMore, "field 'btn_studentMore' and method 'onViewClicked'");
+        target.btn_studentMore = Utils.castView(view, R.id.btn_studentMore, "field 'btn_studentMore'", Button.class);
         btnStudentMoreView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -142,10 +142,10 @@ public class TeacherDetailActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.rv_student = Utils.findRequiredViewAsType(source, 2131297046, "field 'rv_student'", RecyclerView.class);
-        target.tv_commentScore = Utils.findRequiredViewAsType(source, 2131297257, "field 'tv_commentScore'", TextView.class);
-        view = Utils.findRequiredView(source, 2131297256, "field 'tv_commentCount' and method 'onViewClicked'");
-        target.tv_commentCount = Utils.castView(view, 2131297256, "field 'tv_commentCount'", TextView.class);
+        target.rv_student = Utils.findRequiredViewAsType(source, R.id.rv_student, "field 'rv_student'", RecyclerView.class);
+        target.tv_commentScore = Utils.findRequiredViewAsType(source, R.id.tv_commentScore, "field 'tv_commentScore'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_commentCount, "field 'tv_commentCount' and method 'onViewClicked'");
+        target.tv_commentCount = Utils.castView(view, R.id.tv_commentCount, "field 'tv_commentCount'", TextView.class);
         tvCommentCountView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -153,11 +153,11 @@ public class TeacherDetailActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.rv_evaluate = Utils.findRequiredViewAsType(source, 2131297039, "field 'rv_evaluate'", RecyclerView.class);
-        target.rv_course = Utils.findRequiredViewAsType(source, 2131297038, "field 'rv_course'", RecyclerView.class);
+        target.rv_evaluate = Utils.findRequiredViewAsType(source, R.id.rv_evaluate, "field 'rv_evaluate'", RecyclerView.class);
+        target.rv_course = Utils.findRequiredViewAsType(source, R.id.rvCourse, "field 'rv_course'", RecyclerView.class);
         // The description says "method 'onViewClicked'" only, with no field. That is why no target
         // field is assigned here.
-        view = Utils.findRequiredView(source, 2131296440, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_contact, "method 'onViewClicked'");
         chatView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -165,7 +165,7 @@ public class TeacherDetailActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131296797, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_price, "method 'onViewClicked'");
         courseMoreView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -173,7 +173,7 @@ public class TeacherDetailActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131296794, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_fans, "method 'onViewClicked'");
         albumMoreView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -181,7 +181,7 @@ public class TeacherDetailActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131296804, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_teach_hour, "method 'onViewClicked'");
         commentMoreView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

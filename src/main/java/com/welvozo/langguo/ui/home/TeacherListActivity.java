@@ -20,7 +20,7 @@ import cn.net.bhb.base.base.BaseActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.netease.nim.avchatkit.R;
+import com.welvozo.langguo.R;
 import com.welvozo.langguo.bean.resp.FocusResp;
 import com.welvozo.langguo.common.decoration.DividerGridItemDecoration;
 import com.welvozo.langguo.common.views.MyToolbar;
@@ -34,9 +34,9 @@ public class TeacherListActivity extends BaseActivity<TeacherListActivity, Teach
 
     @BindView(R.id.toolbar)
     public MyToolbar toolbar;
-    @BindView(2131297006)
+    @BindView(R.id.refresh)
     public SwipeRefreshLayout refresh;
-    @BindView(2131297004)
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
 
     public BaseQuickAdapter<FocusResp.DataBean.ListBean, BaseViewHolder> adapter;
@@ -48,7 +48,7 @@ public class TeacherListActivity extends BaseActivity<TeacherListActivity, Teach
 
     @Override
     public int getLayoutId() {
-        return 2131492934;
+        return R.layout.activity_teacher_list;
     }
 
     @Override
@@ -75,15 +75,15 @@ public class TeacherListActivity extends BaseActivity<TeacherListActivity, Teach
 
         recyclerView.addItemDecoration(new DividerGridItemDecoration(this));
         // The adapter starts with null data and is filled later by qryTeacherListSuccess.
-        recyclerView.setAdapter(adapter = new BaseQuickAdapter<FocusResp.DataBean.ListBean, BaseViewHolder>(2131493005, null) {
+        recyclerView.setAdapter(adapter = new BaseQuickAdapter<FocusResp.DataBean.ListBean, BaseViewHolder>(R.layout.item_teacher, null) {
             @Override
             public void convert(BaseViewHolder baseViewHolder, FocusResp.DataBean.ListBean listBean) {
-                ImageView ivIsOnline = baseViewHolder.getView(2131296743);
-                TextView tvLevel = baseViewHolder.getView(2131297298);
-                TextView tvMiniteCount = baseViewHolder.getView(2131297297);
+                ImageView ivIsOnline = baseViewHolder.getView(R.id.ivIsOnline);
+                TextView tvLevel = baseViewHolder.getView(R.id.tvLevel);
+                TextView tvMiniteCount = baseViewHolder.getView(R.id.tvLearnDuration);
 
-                ImageLoader.loadImage(TeacherListActivity.this, listBean.getHead_img(), baseViewHolder.getView(2131296739));
-                baseViewHolder.setText(2131297305, listBean.getNickname());
+                ImageLoader.loadImage(TeacherListActivity.this, listBean.getHead_img(), baseViewHolder.getView(R.id.ivHead));
+                baseViewHolder.setText(R.id.tv_name, listBean.getNickname());
                 ivIsOnline.setVisibility(View.VISIBLE);
                 tvLevel.setVisibility(View.VISIBLE);
                 tvMiniteCount.setVisibility(View.GONE);
@@ -106,7 +106,7 @@ public class TeacherListActivity extends BaseActivity<TeacherListActivity, Teach
                         ivIsOnline.setImageLevel(0);
                         break;
                 }
-                baseViewHolder.setText(2131297298, listBean.getLevel());
+                baseViewHolder.setText(R.id.tvLevel, listBean.getLevel());
 
                 // One value drives two things. For example, level_type "2" sets background level 2
                 // and the colour levelColors[1], "#FC9657". A non-numeric string makes parseInt
@@ -120,7 +120,7 @@ public class TeacherListActivity extends BaseActivity<TeacherListActivity, Teach
         });
 
         // Inflated with no parent; the adapter shows it while the list is empty.
-        View inflate = LayoutInflater.from(this).inflate(2131492982, null);
+        View inflate = LayoutInflater.from(this).inflate(R.layout.empty_list, null);
         adapter.setEmptyView(inflate);
 
         // Passes the nickname as "title" and the id as "teacher_id", the keys

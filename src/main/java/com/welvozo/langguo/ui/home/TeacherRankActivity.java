@@ -16,15 +16,16 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.welvozo.langguo.R;
 
 /**
  * Hosts three rank tabs, each a TeacherRankFragment for one period.
  */
 public class TeacherRankActivity extends BaseActivity<TeacherRankActivity, TeacherRankActivityPresenter> {
 
-    @BindView(2131297430)
+    @BindView(R.id.view_pager)
     public ViewPager view_pager;
-    @BindView(2131297138)
+    @BindView(R.id.tab)
     public TabLayout tab;
 
     /**
@@ -35,7 +36,7 @@ public class TeacherRankActivity extends BaseActivity<TeacherRankActivity, Teach
 
     @Override
     public int getLayoutId() {
-        return 2131492935;
+        return R.layout.activity_rank;
     }
 
     @Override

@@ -10,6 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
+import com.welvozo.langguo.R;
 
 /**
  * Binds the pager and tab strip into TeacherRankActivity. It has no listeners to detach.
@@ -26,8 +27,8 @@ public class TeacherRankActivity_ViewBinding implements Unbinder {
     public TeacherRankActivity_ViewBinding(TeacherRankActivity target, View source) {
         this.target = target;
 
-        target.view_pager = Utils.findRequiredViewAsType(source, 2131297430, "field 'view_pager'", ViewPager.class);
-        target.tab = Utils.findRequiredViewAsType(source, 2131297138, "field 'tab'", TabLayout.class);
+        target.view_pager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'view_pager'", ViewPager.class);
+        target.tab = Utils.findRequiredViewAsType(source, R.id.tab, "field 'tab'", TabLayout.class);
     }
 
     @Override

@@ -20,6 +20,7 @@ import cn.net.bhb.base.base.BaseFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.welvozo.langguo.bean.resp.TeacherRankResp;
+import com.welvozo.langguo.R;
 
 /**
  * Shows one ranking of teachers, chosen by the "type" argument ("day", "month" or "all" from
@@ -27,9 +28,9 @@ import com.welvozo.langguo.bean.resp.TeacherRankResp;
  */
 public class TeacherRankFragment extends BaseFragment<TeacherRankFragment, TeacherRankPresenter> {
 
-    @BindView(2131297004)
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
-    @BindView(2131297006)
+    @BindView(R.id.refresh)
     public SwipeRefreshLayout refresh;
 
     public BaseQuickAdapter<TeacherRankResp.DataBean.ListBean, BaseViewHolder> adapter;
@@ -37,7 +38,7 @@ public class TeacherRankFragment extends BaseFragment<TeacherRankFragment, Teach
 
     @Override
     public int getLayoutId() {
-        return 2131492994;
+        return R.layout.fragment_rank;
     }
 
     @Override
@@ -56,11 +57,11 @@ public class TeacherRankFragment extends BaseFragment<TeacherRankFragment, Teach
         // The argument is set by newInstance. Arguments survive fragment recreation, so rankType
         // is restored with it.
         rankType = getArguments().getString("type");
-        recyclerView.setAdapter(adapter = new BaseQuickAdapter<TeacherRankResp.DataBean.ListBean, BaseViewHolder>(2131493024, null) {
+        recyclerView.setAdapter(adapter = new BaseQuickAdapter<TeacherRankResp.DataBean.ListBean, BaseViewHolder>(R.layout.item_teacher_rank, null) {
             @Override
             public void convert(BaseViewHolder baseViewHolder, TeacherRankResp.DataBean.ListBean listBean) {
-                ImageView iv_rank = baseViewHolder.getView(2131296734);
-                TextView tv_rank = baseViewHolder.getView(2131297312);
+                ImageView iv_rank = baseViewHolder.getView(R.id.iv_rank);
+                TextView tv_rank = baseViewHolder.getView(R.id.tv_rank);
 
                 // Positions 0 to 2 show a medal image at level position+1. Later rows show text
                 // instead; for example, position 3 shows "4". Both branches set both visibilities
@@ -74,9 +75,9 @@ public class TeacherRankFragment extends BaseFragment<TeacherRankFragment, Teach
                     tv_rank.setVisibility(View.VISIBLE);
                     tv_rank.setText((baseViewHolder.getAdapterPosition() + 1) + "");
                 }
-                ImageLoader.loadImage(getActivity(), listBean.getHead_img(), (ImageView) baseViewHolder.getView(2131296742));
-                baseViewHolder.setText(2131297305, listBean.getNickname());
-                baseViewHolder.setText(2131297274, listBean.getCall_time() + "min");
+                ImageLoader.loadImage(getActivity(), listBean.getHead_img(), (ImageView) baseViewHolder.getView(R.id.iv_img));
+                baseViewHolder.setText(R.id.tv_name, listBean.getNickname());
+                baseViewHolder.setText(R.id.tv_duration, listBean.getCall_time() + "min");
             }
         });
 

@@ -23,6 +23,7 @@ import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.welvozo.langguo.bean.resp.InviteResp;
 import com.welvozo.langguo.common.custom.MyUMShareListener;
+import com.welvozo.langguo.R;
 
 /**
  * Invite card screen. initData asks the presenter for the card data, and the result comes back
@@ -30,15 +31,15 @@ import com.welvozo.langguo.common.custom.MyUMShareListener;
  */
 public class InviteTeacherActivity extends BaseActivity<InviteTeacherActivity, InviteTeacherPresenter> {
 
-    @BindView(2131296739)
+    @BindView(R.id.ivHead)
     public QMUIRadiusImageView ivHead;
-    @BindView(2131297305)
+    @BindView(R.id.tv_name)
     public TextView tvName;
-    @BindView(2131296751)
+    @BindView(R.id.iv_qrcode)
     public ImageView ivQrcode;
-    @BindView(2131296792)
+    @BindView(R.id.ll_card)
     public View ll_card;
-    @BindView(2131297362)
+    @BindView(R.id.tv_text)
     public TextView tv_text;
 
     @Override
@@ -49,7 +50,7 @@ public class InviteTeacherActivity extends BaseActivity<InviteTeacherActivity, I
 
     @Override
     public int getLayoutId() {
-        return 2131492912;
+        return R.layout.activity_invite_teacher;
     }
 
     @Override
@@ -67,9 +68,9 @@ public class InviteTeacherActivity extends BaseActivity<InviteTeacherActivity, I
      * shows up as the text "null".
      */
     public void qryInviteTeacherSuccess(InviteResp.DataBean data) {
-        ImageLoader.loadImage(this,data.getHead_img(),ivHead,2131230961);
+        ImageLoader.loadImage(this,data.getHead_img(),ivHead,R.drawable.img_placeholder);
         tvName.setText(data.getNickname());
-        ImageLoader.loadImage(this,data.getSrc(),ivQrcode,2131230961);
+        ImageLoader.loadImage(this,data.getSrc(),ivQrcode,R.drawable.img_placeholder);
         tv_text.setText(data.getNickname()+" invites you to join Langooo\n"+
                 "Teach English and earn money\nanywhere and anytime\n"+
                 "The best choice for working from home!");
@@ -79,23 +80,23 @@ public class InviteTeacherActivity extends BaseActivity<InviteTeacherActivity, I
     public void initListeners() {
     }
 
-    @OnClick({2131297376, 2131297377, 2131297335})
+    @OnClick({R.id.tv_weixin, R.id.tv_weixin_circle, R.id.tv_save_pic})
     public void onViewClicked(View view) {
         // The bitmap is taken from ll_card as it is drawn now, before the switch, so all three
         // actions share one snapshot. A tap before the data arrives captures the card without it.
         Bitmap bitmap = f_2.createBitmapFromView(ll_card);
         switch (view.getId()) {
-            case 2131297377:
+            case R.id.tv_weixin_circle:
                 // Every action reports sharePoint first, with the same first argument and a
                 // distinct second one (1, 2 or 3), and only then shares or saves.
                 getPresenter().sharePoint("2","2");
                 ShareUtils.shareImageBitmap(this, bitmap, SHARE_MEDIA.WEIXIN_CIRCLE, false, new MyUMShareListener());
                 break;
-            case 2131297376:
+            case R.id.tv_weixin:
                 getPresenter().sharePoint("2","1");
                 ShareUtils.shareImageBitmap(this, bitmap, SHARE_MEDIA.WEIXIN, false, new MyUMShareListener());
                 break;
-            case 2131297335:
+            case R.id.tv_save_pic:
                 getPresenter().sharePoint("2","3");
                 ImageSaver.saveImageToGallery(this, bitmap);
                 ToastUtils.showShort("保存到相册成功");

@@ -12,6 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
+import com.welvozo.langguo.R;
 
 /**
  * Binds the five card fields and sends the three buttons to onViewClicked. Each button view is
@@ -39,12 +40,12 @@ public class InviteTeacherActivity_ViewBinding implements Unbinder {
     View view;
     // The findRequired lookups throw if the id is missing or the view has another type, and the
     // message names the field.
-    target.ivHead = Utils.findRequiredViewAsType(source, 2131296739, "field 'ivHead'", QMUIRadiusImageView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, 2131297305, "field 'tvName'", TextView.class);
-    target.ivQrcode = Utils.findRequiredViewAsType(source, 2131296751, "field 'ivQrcode'", ImageView.class);
-    target.ll_card = Utils.findRequiredView(source, 2131296792, "field 'll_card'");
-    target.tv_text = Utils.findRequiredViewAsType(source, 2131297362, "field 'tv_text'", TextView.class);
-    view = Utils.findRequiredView(source, 2131297376, "method 'onViewClicked'");
+    target.ivHead = Utils.findRequiredViewAsType(source, R.id.ivHead, "field 'ivHead'", QMUIRadiusImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.ivQrcode = Utils.findRequiredViewAsType(source, R.id.iv_qrcode, "field 'ivQrcode'", ImageView.class);
+    target.ll_card = Utils.findRequiredView(source, R.id.ll_card, "field 'll_card'");
+    target.tv_text = Utils.findRequiredViewAsType(source, R.id.tv_text, "field 'tv_text'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_weixin, "method 'onViewClicked'");
     viewShareWeixin = view;
     // The debouncing listener ignores a repeat tap until clicks are enabled again on the main
     // looper, so a double tap does not share twice.
@@ -54,7 +55,7 @@ public class InviteTeacherActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297377, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_weixin_circle, "method 'onViewClicked'");
     viewShareCircle = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,7 +63,7 @@ public class InviteTeacherActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297335, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_save_pic, "method 'onViewClicked'");
     viewSaveImage = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -22,6 +22,7 @@ import com.welvozo.langguo.ui.home.AfterClassActivity;
 import com.welvozo.langguo.ui.home.FAQActivity;
 import com.welvozo.langguo.ui.home.MyStudentActivity;
 import com.welvozo.langguo.ui.home.TeacherDetailActivity;
+import com.welvozo.langguo.R;
 
 /**
  * Profile tab. It reloads each time it becomes visible and keeps the last result in mineData for
@@ -29,17 +30,17 @@ import com.welvozo.langguo.ui.home.TeacherDetailActivity;
  */
 public class MineFragment extends BaseFragment<MineFragment, MinePresenter> {
 
-    @BindView(2131296739)
+    @BindView(R.id.ivHead)
     public QMUIRadiusImageView ivHead;
-    @BindView(2131297350)
+    @BindView(R.id.tv_studentCount)
     public TextView tvStudentCount;
-    @BindView(2131297264)
+    @BindView(R.id.tv_course_record)
     public TextView tvCourseRecord;
-    @BindView(2131297306)
+    @BindView(R.id.tvNickName)
     public TextView tv_nickName;
-    @BindView(2131297318)
+    @BindView(R.id.tv_price)
     public TextView tv_price;
-    @BindView(2131297375)
+    @BindView(R.id.tv_wallet)
     public TextView tv_wallet;
     public MineResp.DataBean mineData;
 
@@ -79,7 +80,7 @@ public class MineFragment extends BaseFragment<MineFragment, MinePresenter> {
 
     @Override
     public int getLayoutId() {
-        return 2131492993;
+        return R.layout.fragment_mine;
     }
 
     @Override
@@ -95,7 +96,7 @@ public class MineFragment extends BaseFragment<MineFragment, MinePresenter> {
         UserSession.setUserName(data.getNickname());
         tipDialog.dismiss();
         mineData = data;
-        ImageLoader.loadImage(getActivity(),data.getHead_img(),ivHead,2131230966);
+        ImageLoader.loadImage(getActivity(),data.getHead_img(),ivHead,R.drawable.default_teacher);
         tv_nickName.setText(data.getNickname());
         tv_wallet.setText("¥"+ PriceUtils.changeF2Y(getActivity(),data.getAccount()));
         tv_price.setText("¥"+ PriceUtils.changeF2Y(getActivity(),data.getNormal_price())+"/分钟");
@@ -117,53 +118,53 @@ public class MineFragment extends BaseFragment<MineFragment, MinePresenter> {
 
     }
 
-    @OnClick({2131296758, 2131296645, 2131297026, 2131297284,
-            2131297295, 2131297294, 2131297303,
-            2131297304, 2131296652, 2131296637,
-            2131296629, 2131296739})
+    @OnClick({R.id.iv_setting, R.id.go_price, R.id.rl_myInfo, R.id.tv_faq,
+            R.id.tv_invite_student, R.id.tv_invite_teacher, R.id.tv_my_invited,
+            R.id.tv_my_protocol, R.id.go_wallet, R.id.go_my_student,
+            R.id.go_course_record, R.id.ivHead})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296758:
+            case R.id.iv_setting:
                 startActivity(new Intent(getActivity(), SettingActivity.class));
                 break;
-            case 2131296645:
+            case R.id.go_price:
                 startActivity(new Intent(getActivity(), PriceSettingActivity.class));
                 break;
-            case 2131297026:
+            case R.id.rl_myInfo:
                 startActivity(new Intent(getActivity(),MyInfoActivity.class));
                 break;
-            case 2131297284:
+            case R.id.tv_faq:
                 startActivity(new Intent(getActivity(),FAQActivity.class)
                 .putExtra("title","FAQ"));
                 break;
-            case 2131297295:
+            case R.id.tv_invite_student:
                 startActivity(new Intent(getActivity(),InviteStudentActivity.class));
                 break;
-            case 2131297294:
+            case R.id.tv_invite_teacher:
                 startActivity(new Intent(getActivity(),InviteTeacherActivity.class));
                 break;
-            case 2131297303:
+            case R.id.tv_my_invited:
                 startActivity(new Intent(getActivity(),MyInvitedActivity.class));
                 break;
-            case 2131297304:
+            case R.id.tv_my_protocol:
                 // Nothing opens on tap; the page starts from qryProtocolSuccess once the response
                 // arrives.
                 getPresenter().qryProtocol("6");
                 break;
-            case 2131296652:
+            case R.id.go_wallet:
                 // Wallet and head taps need loaded data, so before the first qryMineSuccess they
                 // do nothing.
                 if(mineData==null) return;
                 startActivity(new Intent(getActivity(),WalletActivity.class)
                 .putExtra("PRICE",mineData.getAccount()));
                 break;
-            case 2131296637:
+            case R.id.go_my_student:
                 startActivity(new Intent(getActivity(),MyStudentActivity.class));
                 break;
-            case 2131296629:
+            case R.id.go_course_record:
                 startActivity(new Intent(getActivity(),AfterClassActivity.class));
                 break;
-            case 2131296739:
+            case R.id.ivHead:
                 if(mineData==null) return;
                 startActivity(new Intent(getActivity(),TeacherDetailActivity.class)
                         .putExtra("title",mineData.getNickname())

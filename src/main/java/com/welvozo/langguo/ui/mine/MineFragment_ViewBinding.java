@@ -11,6 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
+import com.welvozo.langguo.R;
 
 /**
  * Binds six fields and twelve click targets, and every click goes to onViewClicked, which switches
@@ -51,8 +52,8 @@ public class MineFragment_ViewBinding implements Unbinder {
     View view;
     // This id is both a field and a click target. It is found once and cast for the field, and
     // that same view gets the listener.
-    view = Utils.findRequiredView(source, 2131296739, "field 'ivHead' and method 'onViewClicked'");
-    target.ivHead = Utils.castView(view, 2131296739, "field 'ivHead'", QMUIRadiusImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivHead, "field 'ivHead' and method 'onViewClicked'");
+    target.ivHead = Utils.castView(view, R.id.ivHead, "field 'ivHead'", QMUIRadiusImageView.class);
     viewHead = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,14 +63,14 @@ public class MineFragment_ViewBinding implements Unbinder {
     });
     // These are plain text fields with no listener. They throw if the id is missing or the type is
     // wrong.
-    target.tvStudentCount = Utils.findRequiredViewAsType(source, 2131297350, "field 'tvStudentCount'", TextView.class);
-    target.tvCourseRecord = Utils.findRequiredViewAsType(source, 2131297264, "field 'tvCourseRecord'", TextView.class);
-    target.tv_nickName = Utils.findRequiredViewAsType(source, 2131297306, "field 'tv_nickName'", TextView.class);
-    target.tv_price = Utils.findRequiredViewAsType(source, 2131297318, "field 'tv_price'", TextView.class);
-    target.tv_wallet = Utils.findRequiredViewAsType(source, 2131297375, "field 'tv_wallet'", TextView.class);
+    target.tvStudentCount = Utils.findRequiredViewAsType(source, R.id.tv_studentCount, "field 'tvStudentCount'", TextView.class);
+    target.tvCourseRecord = Utils.findRequiredViewAsType(source, R.id.tv_course_record, "field 'tvCourseRecord'", TextView.class);
+    target.tv_nickName = Utils.findRequiredViewAsType(source, R.id.tvNickName, "field 'tv_nickName'", TextView.class);
+    target.tv_price = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tv_price'", TextView.class);
+    target.tv_wallet = Utils.findRequiredViewAsType(source, R.id.tv_wallet, "field 'tv_wallet'", TextView.class);
     // Each remaining click view is held in its own field only so that unbind can remove its
     // listener.
-    view = Utils.findRequiredView(source, 2131296758, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_setting, "method 'onViewClicked'");
     viewSetting = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,7 +78,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296645, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.go_price, "method 'onViewClicked'");
     viewPrice = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,7 +86,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297026, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_myInfo, "method 'onViewClicked'");
     viewMyInfo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,7 +94,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297284, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_faq, "method 'onViewClicked'");
     viewFaq = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,7 +102,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297295, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_invite_student, "method 'onViewClicked'");
     viewInviteStudent = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -109,7 +110,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297294, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_invite_teacher, "method 'onViewClicked'");
     viewInviteTeacher = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -117,7 +118,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297303, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_my_invited, "method 'onViewClicked'");
     viewMyInvited = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -125,7 +126,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297304, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_my_protocol, "method 'onViewClicked'");
     viewProtocol = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -133,7 +134,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296652, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.go_wallet, "method 'onViewClicked'");
     viewWallet = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -141,7 +142,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296637, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.go_my_student, "method 'onViewClicked'");
     // This id is the one onViewClicked uses to open MyStudentActivity. It is not tvStudentCount's
     // id.
     viewStudentCount = view;
@@ -151,7 +152,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296629, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.go_course_record, "method 'onViewClicked'");
     // This id is the one onViewClicked uses to open AfterClassActivity. It is not tvCourseRecord's
     // id.
     viewCourseRecord = view;

@@ -24,6 +24,7 @@ import com.bilibili.boxing.utils.ImageCompressor;
 import com.bilibili.boxing_impl.ui.BoxingActivity;
 import com.welvozo.langguo.bean.other.PickFileBean;
 import com.welvozo.langguo.ui.adapter.PickFileAdapter;
+import com.welvozo.langguo.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,9 +36,9 @@ import java.util.List;
  * request.
  */
 public class MyCountryActivity extends BaseActivity<MyCountryActivity, MyCountryPresenter> {
-    @BindView(2131297004)
+    @BindView(R.id.recyclerView)
     public RecyclerView rv_pickFile;
-    @BindView(2131297338)
+    @BindView(R.id.tv_selectCountry)
     public TextView tv_selectCountry;
     public PickFileAdapter pickFileAdapter;
     public List<PickFileBean> pickFileBeans = new ArrayList<>();
@@ -55,7 +56,7 @@ public class MyCountryActivity extends BaseActivity<MyCountryActivity, MyCountry
 
     @Override
     public int getLayoutId() {
-        return 2131492917;
+        return R.layout.activity_my_country;
     }
 
     @Override
@@ -70,7 +71,7 @@ public class MyCountryActivity extends BaseActivity<MyCountryActivity, MyCountry
             // for it.
             startActivityForResult(new Intent(this, CountryListActivity.class), 111);
         });
-        findViewById(2131297260).setOnClickListener((View v) -> {
+        findViewById(R.id.tv_confirm).setOnClickListener((View v) -> {
             // The three lists are cleared on every submit so that postFileSuccess starts counting
             // uploads from zero. A path starting with "http" (which also matches "https") is kept
             // as a remote URL; anything else is uploaded.
@@ -104,7 +105,7 @@ public class MyCountryActivity extends BaseActivity<MyCountryActivity, MyCountry
         pickFileAdapter.setOnItemClickListener(new PickFileAdapter.OnItemClickListener() {
             @Override
             public void onAddClick() {
-                final BoxingConfig singleImgConfig = new BoxingConfig(BoxingConfig.Mode.SINGLE_IMG).needCamera(2131230947).needGif();
+                final BoxingConfig singleImgConfig = new BoxingConfig(BoxingConfig.Mode.SINGLE_IMG).needCamera(R.drawable.ic_camera).needGif();
                 Boxing.of(singleImgConfig).withIntent(MyCountryActivity.this, BoxingActivity.class).start(MyCountryActivity.this, 2048);
             }
 

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.welvozo.langguo.R;
 
 /**
  * Binds only the two fields. The click handlers are set in initListeners, so unbind has no
@@ -26,8 +27,8 @@ public class MyCountryActivity_ViewBinding implements Unbinder {
   public MyCountryActivity_ViewBinding(MyCountryActivity target, View source) {
     this.target = target;
 
-    target.rv_pickFile = Utils.findRequiredViewAsType(source, 2131297004, "field 'rv_pickFile'", RecyclerView.class);
-    target.tv_selectCountry = Utils.findRequiredViewAsType(source, 2131297338, "field 'tv_selectCountry'", TextView.class);
+    target.rv_pickFile = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'rv_pickFile'", RecyclerView.class);
+    target.tv_selectCountry = Utils.findRequiredViewAsType(source, R.id.tv_selectCountry, "field 'tv_selectCountry'", TextView.class);
   }
 
   @Override

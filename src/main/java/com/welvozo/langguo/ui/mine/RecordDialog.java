@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.recorder.audio.lib.AudioRecorder;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.netease.nim.avchatkit.R;
+import com.welvozo.langguo.R;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
 /**
@@ -56,13 +56,13 @@ public class RecordDialog extends BottomSheetDialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492975);
+        setContentView(R.layout.dialog_record);
         // -1 is MATCH_PARENT, so the sheet fills the window in both directions.
         getWindow().setLayout(-1, -1);
-        timer = findViewById(butterknife.R.id.time);
-        deleteView = findViewById(2131297248);
-        confirmView = findViewById(2131297259);
-        recordButton = findViewById(2131296452);
+        timer = findViewById(R.id.time);
+        deleteView = findViewById(R.id.tv_cancel);
+        confirmView = findViewById(R.id.tv_complete);
+        recordButton = findViewById(R.id.btn_record);
 
         timer.setOnChronometerTickListener(tickListener);
         deleteView.setOnClickListener(clickListener);
@@ -129,7 +129,7 @@ public class RecordDialog extends BottomSheetDialog {
                     FileUtils.delete(filePath);
                     dismiss();
                 } else {
-                    View view = LayoutInflater.from(getContext()).inflate(2131492977, null);
+                    View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_record_delete, null);
                     CommonDialog commonDialog = new CommonDialog.Builder(getContext())
                             .fullWidth().setContentView(view).show();
                     view.findViewById(R.id.btn_ok).setOnClickListener(v1 -> {

@@ -14,7 +14,7 @@ import app.mine.presenter.SetTryPricePresenter;
 
 import cn.net.bhb.base.base.BaseActivity;
 
-import com.netease.nim.avchatkit.R;
+import com.welvozo.langguo.R;
 import com.welvozo.langguo.common.views.MyToolbar;
 
 /**
@@ -23,7 +23,7 @@ import com.welvozo.langguo.common.views.MyToolbar;
 public class SetTryPriceActivity extends BaseActivity<SetTryPriceActivity, SetTryPricePresenter> {
     @BindView(R.id.toolbar)
     public MyToolbar toolbar;
-    @BindView(2131296605)
+    @BindView(R.id.et_price)
     public EditText et_price;
 
     public boolean isPrivate;
@@ -33,7 +33,7 @@ public class SetTryPriceActivity extends BaseActivity<SetTryPriceActivity, SetTr
     public void initData() {
         // isPrivate is read at click time and chooses between the per-student call and the general
         // one.
-        findViewById(2131296442).setOnClickListener(v -> {
+        findViewById(R.id.btn_commit).setOnClickListener(v -> {
             if (isPrivate)
                 getPresenter().postPrivatePrice(studentId, PriceUtils.changeY2F(et_price.getText().toString().trim()));
             else
@@ -71,7 +71,7 @@ public class SetTryPriceActivity extends BaseActivity<SetTryPriceActivity, SetTr
 
     @Override
     public int getLayoutId() {
-        return 2131492924;
+        return R.layout.activity_set_try_price;
     }
 
     @NonNull

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.netease.nim.avchatkit.R;
+import com.welvozo.langguo.R;
 import com.welvozo.langguo.common.views.MyToolbar;
 
 /**
@@ -28,7 +28,7 @@ public class SetTryPriceActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", MyToolbar.class);
-        target.et_price = Utils.findRequiredViewAsType(source, 2131296605, "field 'et_price'", EditText.class);
+        target.et_price = Utils.findRequiredViewAsType(source, R.id.et_price, "field 'et_price'", EditText.class);
     }
 
     @Override

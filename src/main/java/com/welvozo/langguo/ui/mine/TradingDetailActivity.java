@@ -64,7 +64,7 @@ public class TradingDetailActivity extends BaseActivity<TradingDetailActivity,Tr
                 helper.setText(R.id.tv_money, item.getStyle() + PriceUtils.changeF2Y(TradingDetailActivity.this, item.getAmount()));
                 // Entries with style "+" use the primary color; any other style is shown in red.
                 if (item.getStyle().equals("+")) {
-                    helper.setTextColor(R.id.tv_money, ContextCompat.getColor(TradingDetailActivity.this, com.netease.nim.uikit.R.color.colorPrimary));
+                    helper.setTextColor(R.id.tv_money, ContextCompat.getColor(TradingDetailActivity.this, R.color.colorPrimary));
                 } else {
                     helper.setTextColor(R.id.tv_money, ContextCompat.getColor(TradingDetailActivity.this, R.color.red));
                 }

@@ -112,6 +112,6 @@ public class WithdrawActivity extends BaseActivity<WithdrawActivity, WithdrawPre
                 .show();
         // btn_ok is looked up through the avchatkit R class, so dialog_withdraw must contain a
         // view with that id.
-        inflate.findViewById(com.netease.nim.avchatkit.R.id.btn_ok).setOnClickListener(v -> dialog.dismiss());
+        inflate.findViewById(R.id.btn_ok).setOnClickListener(v -> dialog.dismiss());
     }
 }

@@ -10,6 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.welvozo.langguo.R;
 
 /**
  * Binds the WorkExperActivity views and sends clicks on the start date, end date and save views to
@@ -38,8 +39,8 @@ public class WorkExperActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if source lacks the id; the description string names the field and
     // method in that error.
-    view = Utils.findRequiredView(source, 2131297346, "field 'tvStartDate' and method 'onViewClicked'");
-    target.tvStartDate = Utils.castView(view, 2131297346, "field 'tvStartDate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_start_date, "field 'tvStartDate' and method 'onViewClicked'");
+    target.tvStartDate = Utils.castView(view, R.id.tv_start_date, "field 'tvStartDate'", TextView.class);
     // The raw view is kept so unbind can detach its listener after the target's field has been
     // nulled.
     viewTvStartDate = view;
@@ -49,8 +50,8 @@ public class WorkExperActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297278, "field 'tvEndDate' and method 'onViewClicked'");
-    target.tvEndDate = Utils.castView(view, 2131297278, "field 'tvEndDate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_end_date, "field 'tvEndDate' and method 'onViewClicked'");
+    target.tvEndDate = Utils.castView(view, R.id.tv_end_date, "field 'tvEndDate'", TextView.class);
     viewTvEndDate = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,11 +59,11 @@ public class WorkExperActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.etCompany = Utils.findRequiredViewAsType(source, 2131296590, "field 'etCompany'", EditText.class);
-    target.etJob = Utils.findRequiredViewAsType(source, 2131296597, "field 'etJob'", EditText.class);
-    target.etDuty = Utils.findRequiredViewAsType(source, 2131296592, "field 'etDuty'", EditText.class);
-    view = Utils.findRequiredView(source, 2131297331, "field 'tvSave' and method 'onViewClicked'");
-    target.tvSave = Utils.castView(view, 2131297331, "field 'tvSave'", TextView.class);
+    target.etCompany = Utils.findRequiredViewAsType(source, R.id.et_company, "field 'etCompany'", EditText.class);
+    target.etJob = Utils.findRequiredViewAsType(source, R.id.et_job, "field 'etJob'", EditText.class);
+    target.etDuty = Utils.findRequiredViewAsType(source, R.id.et_duty, "field 'etDuty'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_save, "field 'tvSave' and method 'onViewClicked'");
+    target.tvSave = Utils.castView(view, R.id.tv_save, "field 'tvSave'", TextView.class);
     viewTvSave = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

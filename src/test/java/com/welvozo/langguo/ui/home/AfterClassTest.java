@@ -17,6 +17,7 @@ import com.google.gson.JsonElement;
 import com.welvozo.langguo.ScreenTestRunner;
 import com.welvozo.langguo.Screens;
 import com.welvozo.langguo.TestServer;
+import com.welvozo.langguo.R;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -74,24 +75,24 @@ public class AfterClassTest {
     public void feedbackAndDeleteLowerThePendingCount() {
         AfterClassFragment pending = page(0);
         String first = pending.adapter.getData().get(0).getId();
-        pending.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(2131296763).performClick();
+        pending.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_comments).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog comment = ShadowDialog.getLatestDialog();
-        comment.findViewById(2131297260).performClick();
+        comment.findViewById(R.id.tv_confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(comment.isShowing());
-        ((EditText) comment.findViewById(2131296572)).setText("Keep going.");
-        comment.findViewById(2131297260).performClick();
+        ((EditText) comment.findViewById(R.id.et_comments)).setText("Keep going.");
+        comment.findViewById(R.id.tv_confirm).performClick();
         idleUntil(() -> "待处理(21)".equals(pendingTitle()));
         assertEquals("提交成功", toastText());
         assertEquals("Keep going.", log(first).getAsJsonObject().get("teacher_feedback").getAsString());
         idleUntil(() -> !pending.adapter.getData().get(0).getId().equals(first));
 
         String second = pending.adapter.getData().get(0).getId();
-        pending.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(2131296745).performClick();
+        pending.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_more).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(com.netease.nim.avchatkit.R.id.delete_text_view).performClick();
+                .findViewById(R.id.delete_text_view).performClick();
         idleUntil(() -> "待处理(20)".equals(pendingTitle()));
         assertEquals("删除成功", toastText());
         assertEquals(19, pending.adapter.getData().size());
@@ -105,11 +106,11 @@ public class AfterClassTest {
                 ClassFeedbackActivity.class).putExtra("call_log_id", "5"));
         idleUntil(() -> "Lucy".equals(feedback.tvName.getText().toString()));
         assertEquals("¥10.00", feedback.tvPrice.getText().toString());
-        feedback.findViewById(2131296442).performClick();
+        feedback.findViewById(R.id.btn_commit).performClick();
         assertEquals("反馈不能为空", toastText());
         assertFalse(feedback.isFinishing());
         feedback.etEvaluate.setText("Nice trial.");
-        feedback.findViewById(2131296442).performClick();
+        feedback.findViewById(R.id.btn_commit).performClick();
         idleUntil(feedback::isFinishing);
         assertEquals("提交成功", toastText());
         assertEquals("Nice trial.", log("5").getAsJsonObject().get("teacher_feedback").getAsString());

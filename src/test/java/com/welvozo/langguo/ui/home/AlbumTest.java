@@ -14,6 +14,7 @@ import app.network.RetrofitManager;
 import com.welvozo.langguo.ScreenTestRunner;
 import com.welvozo.langguo.Screens;
 import com.welvozo.langguo.TestServer;
+import com.welvozo.langguo.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +34,7 @@ public class AlbumTest {
         TestServer.login(wxCode);
         RetrofitManager.getService().updateAlbum(UserSession.getUserId(), UserSession.getUserToken(), String.join(",", three)).blockingGet();
         HomeFragment home = Screens.home(wxCode);
-        AlbumActivity album = (AlbumActivity) Screens.open(home.getActivity(), home.getView().findViewById(com.welvozo.langguo.R.id.iv_head));
+        AlbumActivity album = (AlbumActivity) Screens.open(home.getActivity(), home.getView().findViewById(R.id.iv_head));
         idleUntil(() -> album.adapter.getData().size() == 4);
         return album;
     }
@@ -73,8 +74,8 @@ public class AlbumTest {
         assertEquals(three.get(0), album.adapter.getData().get(0).url);
         cell(album, 0).performClick();
         assertNull(shadowOf(album).getNextStartedActivity());
-        cell(album, 0).findViewById(com.welvozo.langguo.R.id.tv_check).performClick();
-        cell(album, 2).findViewById(com.welvozo.langguo.R.id.tv_check).performClick();
+        cell(album, 0).findViewById(R.id.tv_check).performClick();
+        cell(album, 2).findViewById(R.id.tv_check).performClick();
         album.tv_delete.performClick();
         idleUntil(() -> album.adapter.getData().size() == 1 && !album.tipDialog.isShowing());
         assertEquals(three.subList(1, 2), saved());

@@ -45,7 +45,7 @@ public class CoursePagesTest {
 
     @Test
     public void ownEvaluationsListEveryRowWithRepliesAndNoStars() {
-        EvaluateListActivity list = (EvaluateListActivity) Screens.open(home, home.findViewById(2131296800));
+        EvaluateListActivity list = (EvaluateListActivity) Screens.open(home, home.findViewById(R.id.ll_review));
         idleUntil(() -> list.adapter.getData().size() == 2);
         assertEquals("普通课得分(2次点评)", list.courseScoreText.getText().toString());
         View answered = row(list.recyclerView, 2);
@@ -79,7 +79,7 @@ public class CoursePagesTest {
         StudentListActivity students = (StudentListActivity) Screens.open(course, course.findViewById(R.id.btn_student_more));
         idleUntil(() -> students.adapter.getData().size() == 2);
         assertEquals("小明", students.adapter.getData().get(0).getUsername());
-        assertEquals("40min", ((TextView) row(students.recyclerView, 0).findViewById(2131297274)).getText().toString());
+        assertEquals("40min", ((TextView) row(students.recyclerView, 0).findViewById(R.id.tv_duration)).getText().toString());
         StudentDetailActivity page = (StudentDetailActivity) Screens.open(students, row(students.recyclerView, 1));
         assertEquals("2", page.studentId);
     }

@@ -128,7 +128,7 @@ public class CourseScreensTest {
         assertTrue(shows(row(courses.recyclerView, 0), "45min"));
         assertTrue(shows(row(courses.recyclerView, 0), "¥ 30.00"));
         assertTrue(shows(row(courses.recyclerView, 1), "审核中"));
-        courses.findViewById(2131296730).performClick();
+        courses.findViewById(R.id.iv_add).performClick();
         assertEquals("通过审核的老师才可以创建课程哦", toastText());
         assertNull(shadowOf(courses).getNextStartedActivity());
     }
@@ -137,7 +137,7 @@ public class CourseScreensTest {
     public void approvedTeacherCreatesACourseWithCoverAndSixPictures() {
         TestServer.reset();
         MyClassActivity courses = openCourses("wx_code_alice");
-        AddClassActivity form = (AddClassActivity) Screens.open(courses, courses.findViewById(2131296730));
+        AddClassActivity form = (AddClassActivity) Screens.open(courses, courses.findViewById(R.id.iv_add));
         chooseCategory(form, "考试与商务");
         form.rlCover.performClick();
         Screens.pick(form, 1);
@@ -242,7 +242,7 @@ public class CourseScreensTest {
         MyClassActivity courses;
         synchronized (TestServer.get()) {
             courses = (MyClassActivity) Screens.open(main, row(home.recyclerView, 4));
-            Intent create = Screens.startedBy(courses, courses.findViewById(2131296730));
+            Intent create = Screens.startedBy(courses, courses.findViewById(R.id.iv_add));
             assertEquals(AddClassActivity.class.getName(), create.getComponent().getClassName());
         }
         idleUntil(() -> courses.classInfo != null);
@@ -258,7 +258,7 @@ public class CourseScreensTest {
     @Test
     public void courseFormRefusesEachMissingFieldInTurn() {
         MyClassActivity courses = openCourses("wx_code_alice");
-        AddClassActivity form = (AddClassActivity) Screens.open(courses, courses.findViewById(2131296730));
+        AddClassActivity form = (AddClassActivity) Screens.open(courses, courses.findViewById(R.id.iv_add));
         assertEquals("标题不能为空", commitRefusal(form));
         form.etTitle.setText("旅行英语");
         assertEquals("课程大类不能为空", commitRefusal(form));

@@ -112,7 +112,7 @@ public class HomeScreensTest {
     @Test
     public void faqListsTheQuestionsAndOpensAnAnswer() {
         HomeFragment home = Screens.home("wx_code_alice");
-        FAQActivity faq = (FAQActivity) Screens.open(home.getActivity(), home.getView().findViewById(2131296445));
+        FAQActivity faq = (FAQActivity) Screens.open(home.getActivity(), home.getView().findViewById(R.id.btn_faq));
         idleUntil(() -> faq.adapter.getData().size() == 2);
         assertTrue(shows(faq.recyclerView, "如何开始接单？"));
         row(faq.recyclerView, 1).performClick();
@@ -210,7 +210,7 @@ public class HomeScreensTest {
         assertTrue(shows(row(followed.get(0).recyclerView, 0), "Bob") && shows(row(followed.get(0).recyclerView, 0), "LV5"));
         assertTrue(shows(row(followed.get(1).recyclerView, 0), "小明") && shows(row(followed.get(1).recyclerView, 0), "40min"));
 
-        List<FocusAndFansFragment> fans = pages(follows(home, home.getView().findViewById(2131296794)), FocusAndFansFragment.class);
+        List<FocusAndFansFragment> fans = pages(follows(home, home.getView().findViewById(R.id.ll_fans)), FocusAndFansFragment.class);
         assertEquals(1, fans.get(0).adapter.getData().size());
         assertEquals(2, fans.get(1).adapter.getData().size());
         assertTrue(shows(row(fans.get(1).recyclerView, 0), "小红") && shows(row(fans.get(1).recyclerView, 0), "60min"));

@@ -11,7 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.netease.nim.avchatkit.R;
+import com.welvozo.langguo.R;
 import com.welvozo.langguo.ScreenTestRunner;
 import com.welvozo.langguo.Screens;
 import com.welvozo.langguo.TestServer;
@@ -91,8 +91,8 @@ public class MyStudentsTest {
         StudentRecordActivity records = (StudentRecordActivity) Screens.open(screen, row("小明", R.id.tv_detail));
         idleUntil(() -> records.adapter.getData().size() == 2);
         View unanswered = records.recyclerView.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("Trial lesson.", ((TextView) unanswered.findViewById(2131297255)).getText().toString());
-        assertTrue(unanswered.findViewById(2131296763).isShown());
+        assertEquals("Trial lesson.", ((TextView) unanswered.findViewById(R.id.tv_content)).getText().toString());
+        assertTrue(unanswered.findViewById(R.id.btn_comments).isShown());
         View answered = records.recyclerView.findViewHolderForAdapterPosition(1).itemView;
         assertTrue(Screens.shows(answered, "Good pronunciation, keep practising."));
     }

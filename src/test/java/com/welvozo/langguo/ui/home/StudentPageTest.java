@@ -22,6 +22,7 @@ import com.welvozo.langguo.Screens;
 import com.welvozo.langguo.TestServer;
 import com.welvozo.langguo.ui.mine.MyInvitedActivity;
 import com.welvozo.langguo.ui.mine.MyInvitedFragment;
+import com.welvozo.langguo.R;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,7 +36,7 @@ public class StudentPageTest {
     @Before
     public void setUp() {
         TestServer.reset();
-        MyInvitedActivity invited = (MyInvitedActivity) Screens.fromMine(Screens.main("wx_code_alice"), 2131297303);
+        MyInvitedActivity invited = (MyInvitedActivity) Screens.fromMine(Screens.main("wx_code_alice"), R.id.tv_my_invited);
         MyInvitedFragment students = null;
         for (Fragment f : invited.getSupportFragmentManager().getFragments()) {
             if (((MyInvitedFragment) f).type.equals("0")) students = (MyInvitedFragment) f;
@@ -71,11 +72,11 @@ public class StudentPageTest {
     @Test
     public void followButtonUnfollowsAndFollowsAgain() {
         assertEquals("已关注", page.btn_focus.getText().toString());
-        click(com.welvozo.langguo.R.id.btn_focus);
+        click(R.id.btn_focus);
         idleUntil(() -> "未关注".equals(page.btn_focus.getText().toString()));
         assertEquals("取消关注成功", toastText());
         assertTrue(!follows());
-        click(com.welvozo.langguo.R.id.btn_focus);
+        click(R.id.btn_focus);
         idleUntil(() -> "已关注".equals(page.btn_focus.getText().toString()));
         assertEquals("关注成功", toastText());
         assertTrue(follows());
@@ -83,7 +84,7 @@ public class StudentPageTest {
 
     @Test
     public void contactOpensTheChatWithThatStudent() {
-        Activity chat = Screens.open(page, page.findViewById(com.welvozo.langguo.R.id.btn_contact));
+        Activity chat = Screens.open(page, page.findViewById(R.id.btn_contact));
         assertTrue(chat instanceof P2PMessageActivity);
         assertEquals("student_1", chat.getIntent().getStringExtra(P2PMessageActivity.EXTRA_ACCOUNT));
     }

@@ -67,7 +67,7 @@ public class InviteTest {
 
     @Test
     public void studentInviteCardIsSavedAndSharedToFriendsAndTimeline() {
-        InviteStudentActivity invite = (InviteStudentActivity) Screens.fromMine(main, 2131297295);
+        InviteStudentActivity invite = (InviteStudentActivity) Screens.fromMine(main, R.id.tv_invite_student);
         idleUntil(() -> "Alice".equals(invite.tvName.getText().toString()));
         tap(invite, R.id.iv_save);
         assertSavedToGallery(invite);
@@ -83,17 +83,17 @@ public class InviteTest {
 
     @Test
     public void teacherInviteCardIsSavedAndSharedToTimeline() {
-        InviteTeacherActivity invite = (InviteTeacherActivity) Screens.fromMine(main, 2131297294);
+        InviteTeacherActivity invite = (InviteTeacherActivity) Screens.fromMine(main, R.id.tv_invite_teacher);
         idleUntil(() -> invite.tv_text.getText().toString().startsWith("Alice invites you"));
-        tap(invite, 2131297335);
+        tap(invite, R.id.tv_save_pic);
         assertSavedToGallery(invite);
         Screens.installWeChat();
-        assertSharedPicture(tap(invite, 2131297377), SendMessageToWX.Req.WXSceneTimeline);
+        assertSharedPicture(tap(invite, R.id.tv_weixin_circle), SendMessageToWX.Req.WXSceneTimeline);
     }
 
     @Test
     public void invitedListsShowStudentsAndTeachersAndATeachersRowOpensTheirPage() {
-        MyInvitedActivity invited = (MyInvitedActivity) Screens.fromMine(main, 2131297303);
+        MyInvitedActivity invited = (MyInvitedActivity) Screens.fromMine(main, R.id.tv_my_invited);
         MyInvitedFragment students = (MyInvitedFragment) invited.getSupportFragmentManager().getFragments().get(0);
         MyInvitedFragment teachers = (MyInvitedFragment) invited.getSupportFragmentManager().getFragments().get(1);
         idleUntil(() -> students.adapter.getData().size() == 2 && teachers.adapter.getData().size() == 1);

@@ -71,7 +71,7 @@ public class MyInfoTest {
 
     static MyInfoActivity profile() {
         MineFragment mine = Screens.mineTab();
-        MyInfoActivity info = (MyInfoActivity) open(mine.getActivity(), mine.getView().findViewById(2131297026));
+        MyInfoActivity info = (MyInfoActivity) open(mine.getActivity(), mine.getView().findViewById(R.id.rl_myInfo));
         idleUntil(() -> info.userInfo != null);
         return info;
     }
@@ -256,15 +256,15 @@ public class MyInfoTest {
     @Test
     public void countryIsPickedFromTheListAndSaved() {
         Activity country = row(R.id.cl_country);
-        assertEquals("英国", ((TextView) country.findViewById(2131297338)).getText().toString());
-        CountryListActivity list = (CountryListActivity) open(country, country.findViewById(2131297338));
+        assertEquals("英国", ((TextView) country.findViewById(R.id.tv_selectCountry)).getText().toString());
+        CountryListActivity list = (CountryListActivity) open(country, country.findViewById(R.id.tv_selectCountry));
         list.et_search.setText("新西");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, list.adapter.getData().size());
         list.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue(list.isFinishing());
         shadowOf(country).receiveResult(list.getIntent(), shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
-        click(country, 2131297260);
+        click(country, R.id.tv_confirm);
         idleUntil(country::isFinishing);
         assertEquals("新西兰", alice().get("country").getAsString());
         backAndReload();
@@ -280,7 +280,7 @@ public class MyInfoTest {
         ((PickFileAdapter.IconHolder) country.rv_pickFile.findViewHolderForAdapterPosition(1)).getIcon().performClick();
         Screens.pick(country, 1);
         synchronized (TestServer.get()) {
-            click(country, 2131297260);
+            click(country, R.id.tv_confirm);
             InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(country);
         }
         TestServer.settle();

@@ -52,7 +52,7 @@ public class PriceTest {
     public void normalAndTrialPricesAreSetAndShownOnReturn() {
         PriceSettingActivity prices;
         synchronized (TestServer.get()) {
-            prices = (PriceSettingActivity) open(mine.getActivity(), mine.getView().findViewById(2131296645));
+            prices = (PriceSettingActivity) open(mine.getActivity(), mine.getView().findViewById(R.id.go_price));
             // Held, the server has not answered yet: a price row opens nothing.
             assertNull(Screens.startedBy(prices, prices.findViewById(R.id.cl_normPrice)));
         }
@@ -67,8 +67,8 @@ public class PriceTest {
         assertEquals("5.00", max.getText().toString());
         save(normal, R.id.et_price, "3.5", R.id.btn_ok);
         Activity trial = open(prices, prices.findViewById(R.id.cl_tryPrice));
-        assertEquals("5.00", text(trial, 2131296605));
-        save(trial, 2131296605, "6.25", 2131296442);
+        assertEquals("5.00", text(trial, R.id.et_price));
+        save(trial, R.id.et_price, "6.25", R.id.btn_commit);
 
         assertEquals("350", state("teachers", 0).get("normal_price").getAsString());
         assertEquals("625", state("teachers", 0).get("audition_price").getAsString());
@@ -79,7 +79,7 @@ public class PriceTest {
 
     @Test
     public void aStudentsExclusivePriceIsSetFromTheStudentList() {
-        MyStudentActivity students = (MyStudentActivity) open(mine.getActivity(), mine.getView().findViewById(2131296637));
+        MyStudentActivity students = (MyStudentActivity) open(mine.getActivity(), mine.getView().findViewById(R.id.go_my_student));
         idleUntil(() -> !students.studentAdapter.getData().isEmpty());
         int row = 0;
         while (!"小明".equals(students.studentAdapter.getData().get(row).getUsername())) {
@@ -87,8 +87,8 @@ public class PriceTest {
         }
         Activity exclusive = open(students, row(students.recyclerView, row).findViewById(R.id.tv_price));
         assertTrue(Screens.shows(((SetTryPriceActivity) exclusive).toolbar, "设置专属价格"));
-        assertEquals("2.00", text(exclusive, 2131296605));
-        save(exclusive, 2131296605, "1.8", 2131296442);
+        assertEquals("2.00", text(exclusive, R.id.et_price));
+        save(exclusive, R.id.et_price, "1.8", R.id.btn_commit);
         JsonObject ming = state("teacher_students", 0);
         assertEquals("180", ming.get("price").getAsString());
         assertEquals("1", ming.get("is_exclusive").getAsString());
@@ -98,14 +98,14 @@ public class PriceTest {
     @Test
     public void priceInputKeepsTwoDecimalsAndYuanAndFenConvert() {
         Activity trial = Screens.start(new Intent(mine.getActivity(), SetTryPriceActivity.class).putExtra("PRICE", "500"));
-        EditText price = trial.findViewById(2131296605);
+        EditText price = trial.findViewById(R.id.et_price);
         price.setText("");
         for (char c : "12a.3.45".toCharArray()) {
             price.getText().append(String.valueOf(c));
         }
         assertEquals("12.34", price.getText().toString());
         price.setText("0.07");
-        trial.findViewById(2131296442).performClick();
+        trial.findViewById(R.id.btn_commit).performClick();
         idleUntil(trial::isFinishing);
         assertEquals("7", state("teachers", 0).get("audition_price").getAsString());
 

@@ -49,7 +49,7 @@ public class SettingsTest {
         TestServer.reset();
         TestServer.login("wx_code_alice");
         MineFragment mine = Screens.mineTab();
-        settings = (SettingActivity) open(mine.getActivity(), mine.getView().findViewById(2131296758));
+        settings = (SettingActivity) open(mine.getActivity(), mine.getView().findViewById(R.id.iv_setting));
     }
 
     private static void publish(String build, String force, String url) {

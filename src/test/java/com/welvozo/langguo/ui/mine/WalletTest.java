@@ -43,7 +43,7 @@ public class WalletTest {
         TestServer.reset();
         TestServer.login("wx_code_alice");
         MineFragment mine = Screens.mineTab();
-        wallet = (WalletActivity) open(mine.getActivity(), mine.getView().findViewById(2131296652));
+        wallet = (WalletActivity) open(mine.getActivity(), mine.getView().findViewById(R.id.go_wallet));
         idleUntil(() -> "修改".equals(wallet.btn_addAccount.getText().toString()));
     }
 
