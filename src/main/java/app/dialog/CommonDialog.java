@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-/** Dialog around one content view, laid out by DialogHelper; the other dialog names subclass it. */
+/** Dialog around one content view, laid out by DialogHelper. */
 public class CommonDialog extends Dialog {
 
     private final DialogHelper helper;
@@ -22,62 +22,43 @@ public class CommonDialog extends Dialog {
         helper.setOnClickListener(viewId, listener);
     }
 
-    /** Builder of dialog type D; B is the concrete builder, so chained calls keep its type. */
-    public abstract static class Base<D extends CommonDialog, B extends Base<D, B>> {
+    public static class Builder {
         private final DialogHelper.Builder params;
 
-        protected Base(Context context) {
+        public Builder(Context context) {
             params = new DialogHelper.Builder(context, 0);
         }
 
-        protected abstract D newDialog(Context context);
-
-        @SuppressWarnings("unchecked")
-        private B self() {
-            return (B) this;
-        }
-
-        public B fullWidth() {
+        public Builder fullWidth() {
             params.width = WindowManager.LayoutParams.MATCH_PARENT;
-            return self();
+            return this;
         }
 
-        public B fromBottom(boolean bottom) {
+        public Builder fromBottom(boolean bottom) {
             params.gravity = bottom ? Gravity.BOTTOM : Gravity.CENTER;
-            return self();
+            return this;
         }
 
-        public B setCancelable(boolean cancelable) {
+        public Builder setCancelable(boolean cancelable) {
             params.cancelable = cancelable;
-            return self();
+            return this;
         }
 
-        public B setContentView(View view) {
+        public Builder setContentView(View view) {
             params.contentView = view;
-            return self();
+            return this;
         }
 
-        public D create() {
-            D dialog = newDialog(params.context);
-            params.apply(((CommonDialog) dialog).helper);
+        public CommonDialog create() {
+            CommonDialog dialog = new CommonDialog(params.context);
+            params.apply(dialog.helper);
             return dialog;
         }
 
-        public D show() {
-            D dialog = create();
+        public CommonDialog show() {
+            CommonDialog dialog = create();
             dialog.show();
             return dialog;
-        }
-    }
-
-    public static class Builder extends Base<CommonDialog, Builder> {
-        public Builder(Context context) {
-            super(context);
-        }
-
-        @Override
-        protected CommonDialog newDialog(Context context) {
-            return new CommonDialog(context);
         }
     }
 }

@@ -18,12 +18,6 @@ public class RequestHelper {
         }
     }
 
-    public abstract static class RequestCallback2<T> extends RequestCallback<T> {
-    }
-
-    public abstract static class ResponseCallback<T> extends RequestCallback<T> {
-    }
-
     public static <T> void request(Single<T> single, RequestCallback<T> callback) {
         single.observeOn(AndroidSchedulers.mainThread()).subscribe(t -> {
             if (t instanceof BaseResp && !((BaseResp) t).isSuccess()) {

@@ -49,7 +49,7 @@ public class ClassFeedbackDialog extends BaseDialog {
     }
 
     public void deleteClassFeedback(String feedbackId){
-        RequestHelper.request(RetrofitManager.getService().deleteClassFeedback(UserSession.getUserId(),UserSession.getUserToken(),feedbackId), new RequestHelper.RequestCallback2<BaseResp>() {
+        RequestHelper.request(RetrofitManager.getService().deleteClassFeedback(UserSession.getUserId(),UserSession.getUserToken(),feedbackId), new RequestHelper.RequestCallback<BaseResp>() {
             @Override
             public void onError(Throwable t, String msg) {
                 ToastUtils.showShort("删除失败");

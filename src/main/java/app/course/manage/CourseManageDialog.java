@@ -102,7 +102,7 @@ public class CourseManageDialog extends BaseDialog {
     }
 
     public void deleteClass(){
-        RequestHelper.request(RetrofitManager.getService().deleteClass(UserSession.getUserId(),UserSession.getUserToken(), classId), new RequestHelper.RequestCallback2<BaseResp>() {
+        RequestHelper.request(RetrofitManager.getService().deleteClass(UserSession.getUserId(),UserSession.getUserToken(), classId), new RequestHelper.RequestCallback<BaseResp>() {
             @Override
             public void onError(Throwable t, String msg) {
                 ToastUtils.showShort("删除失败");
@@ -122,7 +122,7 @@ public class CourseManageDialog extends BaseDialog {
     }
 
     public void postTopClass(){
-        RequestHelper.request(RetrofitManager.getService().postTopClass(UserSession.getUserId(),UserSession.getUserToken(), classId), new RequestHelper.RequestCallback2<BaseResp>() {
+        RequestHelper.request(RetrofitManager.getService().postTopClass(UserSession.getUserId(),UserSession.getUserToken(), classId), new RequestHelper.RequestCallback<BaseResp>() {
             @Override
             public void onError(Throwable t, String msg) {
                 ToastUtils.showShort("置顶失败");
@@ -149,7 +149,7 @@ public class CourseManageDialog extends BaseDialog {
 
     public void updateClassStatus(){
         // No target state is sent, only the course id.
-        RequestHelper.request(RetrofitManager.getService().updateClassStatus(UserSession.getUserId(),UserSession.getUserToken(), classId), new RequestHelper.RequestCallback2<BaseResp>() {
+        RequestHelper.request(RetrofitManager.getService().updateClassStatus(UserSession.getUserId(),UserSession.getUserToken(), classId), new RequestHelper.RequestCallback<BaseResp>() {
             @Override
             public void onError(Throwable t, String msg) {
                 ToastUtils.showShort("更新售卖状态失败");

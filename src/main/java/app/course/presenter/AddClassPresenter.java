@@ -9,7 +9,7 @@ import com.welvozo.langguo.ui.home.AddClassActivity;
 
 import app.common.media.RequestHelper;
 import app.common.media.UserSession;
-import app.files.FileTransfer;
+import app.network.FileUploader;
 import app.network.RetrofitManager;
 import mvp.base.BasePresenter;
 
@@ -27,7 +27,7 @@ public class AddClassPresenter extends BasePresenter<AddClassActivity> {
      * callback at all.
      */
     public void postFile(String path, final int fileType) {
-        FileTransfer.uploadSingleFile(new File(path), new FileTransfer.UploadListener() {
+        FileUploader.uploadSingleFile(new File(path), new FileUploader.UploadListener() {
             @Override
             public void onSuccess(UploadFileResp resp) {
                 // The view can be detached before the upload returns, so each callback checks
@@ -57,7 +57,7 @@ public class AddClassPresenter extends BasePresenter<AddClassActivity> {
                              String courseEndtime, String final_video) {
         RequestHelper.request(RetrofitManager.getService().postNewClass(UserSession.getUserId(), UserSession.getUserToken(),
                 classifyId, courseTitle, courseCover, courseIntro, coursePrice, courseStarttime, courseEndtime, final_video),
-                new RequestHelper.RequestCallback2<BaseResp>() {
+                new RequestHelper.RequestCallback<BaseResp>() {
                     @Override
                     public void onSuccess(BaseResp resp) {
                         if (getView() != null) {
@@ -76,7 +76,7 @@ public class AddClassPresenter extends BasePresenter<AddClassActivity> {
     }
 
     public void qryBannerAndClassify() {
-        RequestHelper.request(RetrofitManager.getService().qryBannerAndClassify(), new RequestHelper.RequestCallback2<BannerAndClassifyResp>() {
+        RequestHelper.request(RetrofitManager.getService().qryBannerAndClassify(), new RequestHelper.RequestCallback<BannerAndClassifyResp>() {
             @Override
             public void onSuccess(BannerAndClassifyResp resp) {
                 if (getView() != null) {
@@ -97,7 +97,7 @@ public class AddClassPresenter extends BasePresenter<AddClassActivity> {
      */
     public void qryIntro(final String type, String faq_id) {
         RequestHelper.request(RetrofitManager.getService().qryCourseFAQDetail(UserSession.getUserId(), UserSession.getUserToken(), faq_id),
-                new RequestHelper.RequestCallback2<FaqDetailResp>() {
+                new RequestHelper.RequestCallback<FaqDetailResp>() {
                     @Override
                     public void onSuccess(FaqDetailResp resp) {
                         if (getView() != null) {
@@ -120,7 +120,7 @@ public class AddClassPresenter extends BasePresenter<AddClassActivity> {
      */
     public void qryMyClassInfo(String classId) {
         RequestHelper.request(RetrofitManager.getService().qryMyClassInfo(UserSession.getUserId(), UserSession.getUserToken(), classId),
-                new RequestHelper.RequestCallback2<MyClassInfoResp>() {
+                new RequestHelper.RequestCallback<MyClassInfoResp>() {
                     @Override
                     public void onSuccess(MyClassInfoResp resp) {
                         if (getView() != null) {
@@ -143,7 +143,7 @@ public class AddClassPresenter extends BasePresenter<AddClassActivity> {
                                 String courseStarttime, String courseEndtime, String final_video) {
         RequestHelper.request(RetrofitManager.getService().updateClassInfo(UserSession.getUserId(), UserSession.getUserToken(), courseId,
                 classifyId, courseTitle, courseCover, courseIntro, coursePrice, courseStarttime, courseEndtime, final_video),
-                new RequestHelper.RequestCallback2<BaseResp>() {
+                new RequestHelper.RequestCallback<BaseResp>() {
                     @Override
                     public void onSuccess(BaseResp resp) {
                         if (getView() != null) {

@@ -19,7 +19,7 @@ public class AfterClassPresenter extends BasePresenter<AfterClassFragment> {
      */
     public void qryAfterClassList(String courseId, int pageNum) {
         RequestHelper.request(RetrofitManager.getService().qryAfterClassList(UserSession.getUserId(),
-                UserSession.getUserToken(), courseId, String.valueOf(pageNum), "20"), new RequestHelper.RequestCallback2<AfterClassListResp>() {
+                UserSession.getUserToken(), courseId, String.valueOf(pageNum), "20"), new RequestHelper.RequestCallback<AfterClassListResp>() {
             @Override
             public void onSuccess(AfterClassListResp listResp) {
                 if (getView() != null) {
@@ -36,7 +36,7 @@ public class AfterClassPresenter extends BasePresenter<AfterClassFragment> {
 
     public void postClassFeedback(String callLogId, String content) {
         RequestHelper.request(RetrofitManager.getService().postClassFeedback(UserSession.getUserId(),
-                UserSession.getUserToken(), callLogId, content), new RequestHelper.RequestCallback2<BaseResp>() {
+                UserSession.getUserToken(), callLogId, content), new RequestHelper.RequestCallback<BaseResp>() {
             @Override
             public void onSuccess(BaseResp resp) {
                 if (getView() != null) {

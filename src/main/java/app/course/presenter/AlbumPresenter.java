@@ -7,7 +7,7 @@ import com.welvozo.langguo.ui.home.AlbumActivity;
 
 import app.common.media.RequestHelper;
 import app.common.media.UserSession;
-import app.files.FileTransfer;
+import app.network.FileUploader;
 import app.network.RetrofitManager;
 import mvp.base.BasePresenter;
 
@@ -23,7 +23,7 @@ public class AlbumPresenter extends BasePresenter<AlbumActivity> {
      * dismisses the loading dialog.
      */
     public void postFile(String path) {
-        FileTransfer.uploadSingleFile(new File(path), new FileTransfer.UploadListener() {
+        FileUploader.uploadSingleFile(new File(path), new FileUploader.UploadListener() {
             @Override
             public void onSuccess(UploadFileResp resp) {
                 if (getView() != null) {
@@ -42,7 +42,7 @@ public class AlbumPresenter extends BasePresenter<AlbumActivity> {
 
     public void qryMyAlbum() {
         RequestHelper.request(RetrofitManager.getService().qryMyAlbum(UserSession.getUserId(),
-                UserSession.getUserToken()), new RequestHelper.RequestCallback2<AlbumResp>() {
+                UserSession.getUserToken()), new RequestHelper.RequestCallback<AlbumResp>() {
             @Override
             public void onSuccess(AlbumResp resp) {
                 if (getView() != null) {
@@ -65,7 +65,7 @@ public class AlbumPresenter extends BasePresenter<AlbumActivity> {
      */
     public void updateAlbum(String imgUrls) {
         RequestHelper.request(RetrofitManager.getService().updateAlbum(UserSession.getUserId(),
-                UserSession.getUserToken(), imgUrls), new RequestHelper.RequestCallback2<BaseResp>() {
+                UserSession.getUserToken(), imgUrls), new RequestHelper.RequestCallback<BaseResp>() {
             @Override
             public void onSuccess(BaseResp resp) {
                 if (getView() != null) {

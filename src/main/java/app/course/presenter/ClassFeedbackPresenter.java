@@ -22,7 +22,7 @@ public class ClassFeedbackPresenter extends BasePresenter<ClassFeedbackActivity>
      */
     public void postClassFeedback(String callLogId, String content) {
         RequestHelper.request(RetrofitManager.getService().postClassFeedback(UserSession.getUserId(),
-                UserSession.getUserToken(), callLogId, content), new RequestHelper.RequestCallback2<BaseResp>() {
+                UserSession.getUserToken(), callLogId, content), new RequestHelper.RequestCallback<BaseResp>() {
             @Override
             public void onSuccess(BaseResp resp) {
                 if (getView() != null) {
@@ -44,7 +44,7 @@ public class ClassFeedbackPresenter extends BasePresenter<ClassFeedbackActivity>
      */
     public void qryHangFeedback(String callLogId) {
         RequestHelper.request(RetrofitManager.getService().qryHangFeedback(UserSession.getUserId(),
-                UserSession.getUserToken(), callLogId), new RequestHelper.RequestCallback2<HangFeedbackResp>() {
+                UserSession.getUserToken(), callLogId), new RequestHelper.RequestCallback<HangFeedbackResp>() {
             @Override
             public void onSuccess(HangFeedbackResp resp) {
                 if (getView() != null) {
@@ -64,7 +64,7 @@ public class ClassFeedbackPresenter extends BasePresenter<ClassFeedbackActivity>
      */
     public void qryProtocol(String protocolType) {
         RequestHelper.request(RetrofitManager.getService().qryProtocol(protocolType),
-                new RequestHelper.RequestCallback2<ProtocolResp>() {
+                new RequestHelper.RequestCallback<ProtocolResp>() {
                     @Override
                     public void onSuccess(ProtocolResp resp) {
                         if (getView() != null) {

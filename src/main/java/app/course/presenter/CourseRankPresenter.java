@@ -15,7 +15,7 @@ public class CourseRankPresenter extends BasePresenter<CourseRankFragment> {
      */
     public void qryCourseRank(String courseType) {
         RequestHelper.request(RetrofitManager.getService().qryCourseRank(UserSession.getUserId(),
-                UserSession.getUserToken(), courseType), new RequestHelper.RequestCallback2<CourseRankResp>() {
+                UserSession.getUserToken(), courseType), new RequestHelper.RequestCallback<CourseRankResp>() {
             @Override
             public void onSuccess(CourseRankResp courseRankResp) {
                 if (getView() != null) {

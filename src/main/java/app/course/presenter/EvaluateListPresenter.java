@@ -18,7 +18,7 @@ public class EvaluateListPresenter extends BasePresenter<EvaluateListActivity> {
                 UserSession.getUserToken(), courseId, String.valueOf(pageNum), "20") :
                         RetrofitManager.getService().qryStudentEvaluate(UserSession.getUserId(),
                                 UserSession.getUserToken(), courseId, String.valueOf(pageNum), "20"),
-                new RequestHelper.RequestCallback2<EvaluateListResp>() {
+                new RequestHelper.RequestCallback<EvaluateListResp>() {
                     @Override
                     public void onSuccess(EvaluateListResp listResp) {
                         if (getView() != null) {

@@ -17,7 +17,7 @@ public class FaqPresenter extends BasePresenter<FAQActivity> {
 
     public void qryCourseFAQ() {
         RequestHelper.request(RetrofitManager.getService().qryCourseFAQ(UserSession.getUserId(),
-                UserSession.getUserToken()), new RequestHelper.RequestCallback2<FaqResp>() {
+                UserSession.getUserToken()), new RequestHelper.RequestCallback<FaqResp>() {
             @Override
             public void onSuccess(FaqResp faqResp) {
                 if (getView() != null) {
@@ -38,7 +38,7 @@ public class FaqPresenter extends BasePresenter<FAQActivity> {
      */
     public void qryCourseFAQDetail(final String courseFaqType, String courseFaqId) {
         RequestHelper.request(RetrofitManager.getService().qryCourseFAQDetail(UserSession.getUserId(),
-                UserSession.getUserToken(), courseFaqId), new RequestHelper.RequestCallback2<FaqDetailResp>() {
+                UserSession.getUserToken(), courseFaqId), new RequestHelper.RequestCallback<FaqDetailResp>() {
             @Override
             public void onSuccess(FaqDetailResp faqDetailResp) {
                 if (getView() != null) {
@@ -60,7 +60,7 @@ public class FaqPresenter extends BasePresenter<FAQActivity> {
      */
     public void qryFAQ() {
         RequestHelper.request(RetrofitManager.getService().qryFAQ(UserSession.getUserId(),
-                UserSession.getUserToken()), new RequestHelper.RequestCallback2<FaqResp>() {
+                UserSession.getUserToken()), new RequestHelper.RequestCallback<FaqResp>() {
             @Override
             public void onSuccess(FaqResp faqResp) {
                 if (getView() != null) {
@@ -80,7 +80,7 @@ public class FaqPresenter extends BasePresenter<FAQActivity> {
      */
     public void qryFAQDetail(final String courseFaqType, String courseFaqId) {
         RequestHelper.request(RetrofitManager.getService().qryFAQDetail(UserSession.getUserId(),
-                UserSession.getUserToken(), courseFaqId), new RequestHelper.RequestCallback2<FaqDetailResp>() {
+                UserSession.getUserToken(), courseFaqId), new RequestHelper.RequestCallback<FaqDetailResp>() {
             @Override
             public void onSuccess(FaqDetailResp faqDetailResp) {
                 if (getView() != null) {

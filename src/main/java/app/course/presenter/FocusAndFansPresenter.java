@@ -21,7 +21,7 @@ public class FocusAndFansPresenter extends BasePresenter<FocusAndFansFragment> {
                         (incomeType == FocusAndFansActivity.IncomeType.FOCUS ?
                                 RetrofitManager.getService().qryFocus(UserSession.getUserId(),
                                         UserSession.getUserToken(), userId, "1", "1000") : null),
-                new RequestHelper.RequestCallback2<FocusResp>() {
+                new RequestHelper.RequestCallback<FocusResp>() {
                     @Override
                     public void onSuccess(FocusResp resp) {
                         if (getView() != null) {

@@ -19,7 +19,7 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
 		// the fragment is attached.
 		getView().tipDialog.show();
 		RequestHelper.request(RetrofitManager.getService().qryHomeInfo(UserSession.getUserId(),
-				UserSession.getUserToken()), new RequestHelper.RequestCallback2<HomeInfoResp>() {
+				UserSession.getUserToken()), new RequestHelper.RequestCallback<HomeInfoResp>() {
 			@Override
 			public void onSuccess(HomeInfoResp resp) {
 				if (getView() != null) {
@@ -43,7 +43,7 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
 	public void startOnline() {
 		getView().tipDialog.show();
 		RequestHelper.request(RetrofitManager.getService().startOnline(UserSession.getUserId(),
-				UserSession.getUserToken()), new RequestHelper.RequestCallback2<BaseResp>() {
+				UserSession.getUserToken()), new RequestHelper.RequestCallback<BaseResp>() {
 			@Override
 			public void onSuccess(BaseResp resp) {
 				if (getView() != null) {
@@ -63,7 +63,7 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
 	public void cancelOnline() {
 		getView().tipDialog.show();
 		RequestHelper.request(RetrofitManager.getService().cancelOnline(UserSession.getUserId(),
-				UserSession.getUserToken()), new RequestHelper.RequestCallback2<BaseResp>() {
+				UserSession.getUserToken()), new RequestHelper.RequestCallback<BaseResp>() {
 			@Override
 			public void onSuccess(BaseResp resp) {
 				if (getView() != null) {

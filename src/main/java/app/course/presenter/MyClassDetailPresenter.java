@@ -14,7 +14,7 @@ public class MyClassDetailPresenter extends BasePresenter<MyClassDetailActivity>
      */
     public void qryCourseDetail(String courseId) {
         RequestHelper.request(RetrofitManager.getService().qryCourseDetail(UserSession.getUserId(),
-                UserSession.getUserToken(), courseId), new RequestHelper.RequestCallback2<CourseDetailResp>() {
+                UserSession.getUserToken(), courseId), new RequestHelper.RequestCallback<CourseDetailResp>() {
             @Override
             public void onSuccess(CourseDetailResp resp) {
                 if (getView() != null) {

@@ -15,7 +15,7 @@ public class MyClassPresenter extends BasePresenter<MyClassActivity> {
      */
     public void qryMyClassList(int pageNum) {
         RequestHelper.request(RetrofitManager.getService().qryMyClassList(UserSession.getUserId(),
-                UserSession.getUserToken(), String.valueOf(pageNum), "20"), new RequestHelper.RequestCallback2<MyClassListResp>() {
+                UserSession.getUserToken(), String.valueOf(pageNum), "20"), new RequestHelper.RequestCallback<MyClassListResp>() {
             @Override
             public void onSuccess(MyClassListResp listResp) {
                 if (getView() != null) {

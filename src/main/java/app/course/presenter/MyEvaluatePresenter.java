@@ -16,7 +16,7 @@ public class MyEvaluatePresenter extends BasePresenter<MyEvaluateActivity> {
     public void qryStudentEvaluate(String courseId, int pageNum) {
         RequestHelper.request(RetrofitManager.getService().qryStudentEvaluate(UserSession.getUserId(),
                 UserSession.getUserToken(), courseId, String.valueOf(pageNum), "20"),
-                new RequestHelper.RequestCallback2<EvaluateListResp>() {
+                new RequestHelper.RequestCallback<EvaluateListResp>() {
             @Override
             public void onSuccess(EvaluateListResp listResp) {
                 if (getView() != null) {

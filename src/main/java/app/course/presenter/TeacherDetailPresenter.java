@@ -3,7 +3,7 @@ package app.course.presenter;
 import app.common.media.RequestHelper;
 import app.common.media.UserSession;
 import app.network.RetrofitManager;
-import app.mvp.base.BasePresenter;
+import mvp.base.BasePresenter;
 import com.welvozo.langguo.bean.resp.BaseResp;
 import com.welvozo.langguo.bean.resp.TeacherCourseResp;
 import com.welvozo.langguo.bean.resp.TeacherHomeResp;

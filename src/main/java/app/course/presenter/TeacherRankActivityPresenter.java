@@ -1,6 +1,6 @@
 package app.course.presenter;
 
-import app.mvp.base.BasePresenter;
+import mvp.base.BasePresenter;
 import com.welvozo.langguo.ui.home.TeacherRankActivity;
 
 /**

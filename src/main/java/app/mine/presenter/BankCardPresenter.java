@@ -1,14 +1,14 @@
 package app.mine.presenter;
 
 import static app.common.media.RequestHelper.request;
-import static app.network.util.UserUtil.getUserId;
-import static app.network.util.UserUtil.getUserToken;
+import static app.common.media.UserSession.getUserId;
+import static app.common.media.UserSession.getUserToken;
 
 import app.network.RetrofitManager;
-import app.common.media.RequestHelper.RequestCallback2;
+import app.common.media.RequestHelper.RequestCallback;
 import com.welvozo.langguo.bean.resp.BankcardResp;
 import com.welvozo.langguo.ui.mine.BankCardActivity;
-import common.mvp.base.presenter.BasePresenter;
+import mvp.base.BasePresenter;
 
 /**
  * Presenter for BankCardActivity. Each callback checks getView() first, because the screen may be
@@ -19,7 +19,7 @@ public class BankCardPresenter extends BasePresenter<BankCardActivity> {
     public void qryBankcard() {
         // Sends the stored user id and token. A failure only dismisses the view's tipDialog and
         // reports nothing else.
-        request(RetrofitManager.getService().qryBankcard(getUserId(), getUserToken()), new RequestCallback2<BankcardResp>() {
+        request(RetrofitManager.getService().qryBankcard(getUserId(), getUserToken()), new RequestCallback<BankcardResp>() {
             @Override
             public void onSuccess(BankcardResp resp) {
                 if (getView() != null) {

@@ -1,15 +1,15 @@
 package app.mine.presenter;
 
 import static app.common.media.RequestHelper.request;
-import static app.network.util.UserUtil.getUserId;
-import static app.network.util.UserUtil.getUserToken;
+import static app.common.media.UserSession.getUserId;
+import static app.common.media.UserSession.getUserToken;
 
 import app.network.RetrofitManager;
-import app.common.media.RequestHelper.RequestCallback2;
+import app.common.media.RequestHelper.RequestCallback;
 import com.welvozo.langguo.bean.resp.BaseResp;
 import com.welvozo.langguo.bean.resp.ProtocolResp;
 import com.welvozo.langguo.ui.mine.BankInfoActivity;
-import common.mvp.base.presenter.BasePresenter;
+import mvp.base.BasePresenter;
 
 /**
  * Presenter for BankInfoActivity. It loads protocol text by code and submits the card details.
@@ -19,7 +19,7 @@ public class BankInfoPresenter extends BasePresenter<BankInfoActivity> {
     public void qryProtocol(String code) {
         // The protocol endpoint takes only the code, without user id or token. A failure dismisses
         // tipDialog.
-        request(RetrofitManager.getService().qryProtocol(code), new RequestCallback2<ProtocolResp>() {
+        request(RetrofitManager.getService().qryProtocol(code), new RequestCallback<ProtocolResp>() {
             @Override
             public void onSuccess(ProtocolResp resp) {
                 if (getView() != null) {
@@ -38,7 +38,7 @@ public class BankInfoPresenter extends BasePresenter<BankInfoActivity> {
     public void postBank(String bank_name, String bank_account, String bank_part, String real_name, String phone) {
         // The five fields go to postBank in this order, after user id and token. The view hears
         // only of success, and onError passes nothing on.
-        request(RetrofitManager.getService().postBank(getUserId(), getUserToken(), bank_name, bank_account, bank_part, real_name, phone), new RequestCallback2<BaseResp>() {
+        request(RetrofitManager.getService().postBank(getUserId(), getUserToken(), bank_name, bank_account, bank_part, real_name, phone), new RequestCallback<BaseResp>() {
             @Override
             public void onSuccess(BaseResp resp) {
                 if (getView() != null) {

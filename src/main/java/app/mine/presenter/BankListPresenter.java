@@ -1,14 +1,14 @@
 package app.mine.presenter;
 
 import static app.common.media.RequestHelper.request;
-import static app.network.util.UserUtil.getUserId;
-import static app.network.util.UserUtil.getUserToken;
+import static app.common.media.UserSession.getUserId;
+import static app.common.media.UserSession.getUserToken;
 
 import app.network.RetrofitManager;
-import app.common.media.RequestHelper.RequestCallback2;
+import app.common.media.RequestHelper.RequestCallback;
 import com.welvozo.langguo.bean.resp.BankResp;
 import com.welvozo.langguo.ui.mine.BankListActivity;
-import common.mvp.base.presenter.BasePresenter;
+import mvp.base.BasePresenter;
 
 /**
  * Presenter for BankListActivity. It loads one page of banks at a time.
@@ -18,7 +18,7 @@ public class BankListPresenter extends BasePresenter<BankListActivity> {
     public void qryBankList(String param, int page) {
         // The page size is fixed at 20, and it is sent as a string, as is the page number. param
         // is sent unchanged.
-        request(RetrofitManager.getService().qryBankList(getUserId(), getUserToken(), param, String.valueOf(page), "20"), new RequestCallback2<BankResp>() {
+        request(RetrofitManager.getService().qryBankList(getUserId(), getUserToken(), param, String.valueOf(page), "20"), new RequestCallback<BankResp>() {
             @Override
             public void onSuccess(BankResp resp) {
                 if (getView() != null) {

@@ -1,15 +1,15 @@
 package app.mine.presenter;
 
 import static app.common.media.RequestHelper.request;
-import static app.network.util.UserUtil.getUserId;
-import static app.network.util.UserUtil.getUserToken;
+import static app.common.media.UserSession.getUserId;
+import static app.common.media.UserSession.getUserToken;
 
 import app.network.RetrofitManager;
-import app.common.media.RequestHelper.RequestCallback2;
+import app.common.media.RequestHelper.RequestCallback;
 import com.welvozo.langguo.bean.resp.BaseResp;
 import com.welvozo.langguo.bean.resp.EduExperResp;
 import com.welvozo.langguo.ui.mine.EduExperActivity;
-import common.mvp.base.presenter.BasePresenter;
+import mvp.base.BasePresenter;
 
 /**
  * Presenter for EduExperActivity. It reads and updates the user's education record.
@@ -17,7 +17,7 @@ import common.mvp.base.presenter.BasePresenter;
 public class EduExperPresenter extends BasePresenter<EduExperActivity> {
 
     public void qryEduExper() {
-        request(RetrofitManager.getService().qryEduExper(getUserId(), getUserToken()), new RequestCallback2<EduExperResp>() {
+        request(RetrofitManager.getService().qryEduExper(getUserId(), getUserToken()), new RequestCallback<EduExperResp>() {
             @Override
             public void onSuccess(EduExperResp resp) {
                 if (getView() != null) {
@@ -34,7 +34,7 @@ public class EduExperPresenter extends BasePresenter<EduExperActivity> {
     public void updateInfoEduExper(String school, String zhuanye, String xueli, String startTime, String endTime) {
         // Sends school, zhuanye, xueli, start and end time in this order, as given. Nothing is
         // formatted or checked here, and errors are not reported.
-        request(RetrofitManager.getService().updateInfoEduExper(getUserId(), getUserToken(), school, zhuanye, xueli, startTime, endTime), new RequestCallback2<BaseResp>() {
+        request(RetrofitManager.getService().updateInfoEduExper(getUserId(), getUserToken(), school, zhuanye, xueli, startTime, endTime), new RequestCallback<BaseResp>() {
             @Override
             public void onSuccess(BaseResp resp) {
                 if (getView() != null) {

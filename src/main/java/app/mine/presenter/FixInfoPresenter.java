@@ -1,15 +1,15 @@
 package app.mine.presenter;
 
 import static app.common.media.RequestHelper.request;
-import static app.network.util.UserUtil.getUserId;
-import static app.network.util.UserUtil.getUserToken;
+import static app.common.media.UserSession.getUserId;
+import static app.common.media.UserSession.getUserToken;
 
 import app.network.RetrofitManager;
-import app.common.media.RequestHelper.RequestCallback2;
+import app.common.media.RequestHelper.RequestCallback;
 import com.blankj.utilcode.util.ToastUtils;
 import com.welvozo.langguo.bean.resp.BaseResp;
 import com.welvozo.langguo.ui.mine.FixInfoActivity;
-import common.mvp.base.presenter.BasePresenter;
+import mvp.base.BasePresenter;
 
 import io.reactivex.Single;
 
@@ -35,7 +35,7 @@ public class FixInfoPresenter extends BasePresenter<FixInfoActivity> {
         }
         // All three fields share this callback, so the view gets the same updateInfoSuccess
         // whichever field changed.
-        request(single, new RequestCallback2<BaseResp>() {
+        request(single, new RequestCallback<BaseResp>() {
             @Override
             public void onSuccess(BaseResp resp) {
                 if (getView() != null) {

@@ -1,15 +1,15 @@
 package app.mine.presenter;
 
 import static app.common.media.RequestHelper.request;
-import static app.network.util.UserUtil.getUserId;
-import static app.network.util.UserUtil.getUserToken;
+import static app.common.media.UserSession.getUserId;
+import static app.common.media.UserSession.getUserToken;
 
 import app.network.RetrofitManager;
-import app.common.media.RequestHelper.RequestCallback2;
+import app.common.media.RequestHelper.RequestCallback;
 import com.welvozo.langguo.bean.resp.MineResp;
 import com.welvozo.langguo.bean.resp.ProtocolResp;
 import com.welvozo.langguo.ui.mine.MineFragment;
-import common.mvp.base.presenter.BasePresenter;
+import mvp.base.BasePresenter;
 
 /**
  * Presenter for MineFragment, which is a fragment rather than an activity. getView() is checked
@@ -20,7 +20,7 @@ public class MinePresenter extends BasePresenter<MineFragment> {
     public void qryMine() {
         // A failure only dismisses the view's tipDialog, and success hands the data object to
         // qryMineSuccess.
-        request(RetrofitManager.getService().qryMine(getUserId(), getUserToken()), new RequestCallback2<MineResp>() {
+        request(RetrofitManager.getService().qryMine(getUserId(), getUserToken()), new RequestCallback<MineResp>() {
             @Override
             public void onSuccess(MineResp resp) {
                 if (getView() != null) {
@@ -38,7 +38,7 @@ public class MinePresenter extends BasePresenter<MineFragment> {
 
     public void qryProtocol(String code) {
         // Unlike qryMine, a failure here leaves tipDialog as it is.
-        request(RetrofitManager.getService().qryProtocol(code), new RequestCallback2<ProtocolResp>() {
+        request(RetrofitManager.getService().qryProtocol(code), new RequestCallback<ProtocolResp>() {
             @Override
             public void onSuccess(ProtocolResp resp) {
                 if (getView() != null) {

@@ -2,16 +2,16 @@ package app.mine.presenter;
 
 import static app.network.FileUploader.uploadSingleFile;
 import static app.common.media.RequestHelper.request;
-import static app.network.util.UserUtil.getUserId;
-import static app.network.util.UserUtil.getUserToken;
+import static app.common.media.UserSession.getUserId;
+import static app.common.media.UserSession.getUserToken;
 
 import app.network.FileUploader.UploadListener;
 import app.network.RetrofitManager;
-import app.common.media.RequestHelper.RequestCallback2;
+import app.common.media.RequestHelper.RequestCallback;
 import com.welvozo.langguo.bean.resp.BaseResp;
 import com.welvozo.langguo.bean.resp.UploadFileResp;
 import com.welvozo.langguo.ui.mine.MyCountryActivity;
-import common.mvp.base.presenter.BasePresenter;
+import mvp.base.BasePresenter;
 
 import java.io.File;
 
@@ -44,7 +44,7 @@ public class MyCountryPresenter extends BasePresenter<MyCountryActivity> {
 
     public void updateInfoCountry(String country_name, String country_image) {
         // tipDialog is dismissed on both success and failure.
-        request(RetrofitManager.getService().updateInfoCountry(getUserId(), getUserToken(), country_name, country_image), new RequestCallback2<BaseResp>() {
+        request(RetrofitManager.getService().updateInfoCountry(getUserId(), getUserToken(), country_name, country_image), new RequestCallback<BaseResp>() {
             @Override
             public void onSuccess(BaseResp resp) {
                 if (getView() != null) {

@@ -2,19 +2,19 @@ package app.mine.presenter;
 
 import static app.network.FileUploader.uploadSingleFile;
 import static app.common.media.RequestHelper.request;
-import static app.network.util.UserUtil.getUserId;
-import static app.network.util.UserUtil.getUserToken;
+import static app.common.media.UserSession.getUserId;
+import static app.common.media.UserSession.getUserToken;
 
 import app.network.FileUploader.UploadListener;
 import app.network.RetrofitManager;
-import app.common.media.RequestHelper.RequestCallback2;
+import app.common.media.RequestHelper.RequestCallback;
 import com.blankj.utilcode.util.ToastUtils;
 import com.welvozo.langguo.bean.resp.BaseResp;
 import com.welvozo.langguo.bean.resp.MyInfoResp;
 import com.welvozo.langguo.bean.resp.ProtocolResp;
 import com.welvozo.langguo.bean.resp.UploadFileResp;
 import com.welvozo.langguo.ui.mine.MyInfoActivity;
-import common.mvp.base.presenter.BasePresenter;
+import mvp.base.BasePresenter;
 
 import java.io.File;
 
@@ -45,7 +45,7 @@ public class MyInfoPresenter extends BasePresenter<MyInfoActivity> {
 
     public void postAudit() {
         // Submits the profile for audit with only the user id and token, and reports only success.
-        request(RetrofitManager.getService().postAudit(getUserId(), getUserToken()), new RequestCallback2<BaseResp>() {
+        request(RetrofitManager.getService().postAudit(getUserId(), getUserToken()), new RequestCallback<BaseResp>() {
             @Override
             public void onSuccess(BaseResp resp) {
                 if (getView() != null) {
@@ -61,7 +61,7 @@ public class MyInfoPresenter extends BasePresenter<MyInfoActivity> {
     public void qryProtocol(String code) {
         // The protocol is looked up by code alone. A failure dismisses tipDialog, and success
         // hands the data to the view.
-        request(RetrofitManager.getService().qryProtocol(code), new RequestCallback2<ProtocolResp>() {
+        request(RetrofitManager.getService().qryProtocol(code), new RequestCallback<ProtocolResp>() {
             @Override
             public void onSuccess(ProtocolResp resp) {
                 if (getView() != null) {
@@ -80,7 +80,7 @@ public class MyInfoPresenter extends BasePresenter<MyInfoActivity> {
     public void updateInfoHead(String url) {
         // url is sent as given, and success calls updateInfoSuccessAndRefresh rather than
         // updateInfoSuccess.
-        request(RetrofitManager.getService().updateInfoHead(getUserId(), getUserToken(), url), new RequestCallback2<BaseResp>() {
+        request(RetrofitManager.getService().updateInfoHead(getUserId(), getUserToken(), url), new RequestCallback<BaseResp>() {
             @Override
             public void onSuccess(BaseResp resp) {
                 if (getView() != null) {
@@ -96,7 +96,7 @@ public class MyInfoPresenter extends BasePresenter<MyInfoActivity> {
     public void updateAutoVoice(String url, String time) {
         // Sends the same url and time pair as updateInfoVoice, but to a different endpoint. Both
         // use the refreshing callback.
-        request(RetrofitManager.getService().updateAutoVoice(getUserId(), getUserToken(), url, time), new RequestCallback2<BaseResp>() {
+        request(RetrofitManager.getService().updateAutoVoice(getUserId(), getUserToken(), url, time), new RequestCallback<BaseResp>() {
             @Override
             public void onSuccess(BaseResp resp) {
                 if (getView() != null) {
@@ -111,7 +111,7 @@ public class MyInfoPresenter extends BasePresenter<MyInfoActivity> {
 
     public void updateInfoVoice(String url, String time) {
         // time goes with url as a string, unchanged, and errors are not reported.
-        request(RetrofitManager.getService().updateInfoVoice(getUserId(), getUserToken(), url, time), new RequestCallback2<BaseResp>() {
+        request(RetrofitManager.getService().updateInfoVoice(getUserId(), getUserToken(), url, time), new RequestCallback<BaseResp>() {
             @Override
             public void onSuccess(BaseResp resp) {
                 if (getView() != null) {
@@ -126,7 +126,7 @@ public class MyInfoPresenter extends BasePresenter<MyInfoActivity> {
 
     public void updateInfoTeachTime(String time) {
         // time is sent as a string, unchanged. Success uses the refreshing callback.
-        request(RetrofitManager.getService().updateInfoTeachTime(getUserId(), getUserToken(), time), new RequestCallback2<BaseResp>() {
+        request(RetrofitManager.getService().updateInfoTeachTime(getUserId(), getUserToken(), time), new RequestCallback<BaseResp>() {
             @Override
             public void onSuccess(BaseResp resp) {
                 if (getView() != null) {
@@ -142,7 +142,7 @@ public class MyInfoPresenter extends BasePresenter<MyInfoActivity> {
     public void updateInfoSex(String sex) {
         // This is the only field update here that calls plain updateInfoSuccess instead of the
         // refreshing variant.
-        request(RetrofitManager.getService().updateInfoSex(getUserId(), getUserToken(), sex), new RequestCallback2<BaseResp>() {
+        request(RetrofitManager.getService().updateInfoSex(getUserId(), getUserToken(), sex), new RequestCallback<BaseResp>() {
             @Override
             public void onSuccess(BaseResp resp) {
                 if (getView() != null) {
@@ -157,7 +157,7 @@ public class MyInfoPresenter extends BasePresenter<MyInfoActivity> {
 
     public void qryMyInfo() {
         // The data goes to the view's qryMyInfo method, and a failure only dismisses tipDialog.
-        request(RetrofitManager.getService().qryMyInfo(getUserId(), getUserToken()), new RequestCallback2<MyInfoResp>() {
+        request(RetrofitManager.getService().qryMyInfo(getUserId(), getUserToken()), new RequestCallback<MyInfoResp>() {
             @Override
             public void onSuccess(MyInfoResp resp) {
                 if (getView() != null) {

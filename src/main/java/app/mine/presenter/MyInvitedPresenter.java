@@ -1,14 +1,14 @@
 package app.mine.presenter;
 
 import static app.common.media.RequestHelper.request;
-import static app.network.util.UserUtil.getUserId;
-import static app.network.util.UserUtil.getUserToken;
+import static app.common.media.UserSession.getUserId;
+import static app.common.media.UserSession.getUserToken;
 
 import app.network.RetrofitManager;
-import app.common.media.RequestHelper.RequestCallback2;
+import app.common.media.RequestHelper.RequestCallback;
 import com.welvozo.langguo.bean.resp.MyInvitedResp;
 import com.welvozo.langguo.ui.mine.MyInvitedFragment;
-import common.mvp.base.presenter.BasePresenter;
+import mvp.base.BasePresenter;
 
 /**
  * Presenter for MyInvitedFragment. It loads one page of invited users.
@@ -20,7 +20,7 @@ public class MyInvitedPresenter extends BasePresenter<MyInvitedFragment> {
         // must not be null, since equals is called on it. The page size is fixed at 20.
         request(status.equals("0") ? RetrofitManager.getService().qryMyInvitedStudent(getUserId(), getUserToken(), String.valueOf(page), "20")
                 : RetrofitManager.getService().qryMyInvitedTeacher(getUserId(), getUserToken(), String.valueOf(page), "20"),
-                new RequestCallback2<MyInvitedResp>() {
+                new RequestCallback<MyInvitedResp>() {
             @Override
             public void onSuccess(MyInvitedResp resp) {
                 if (getView() != null) {

@@ -1,14 +1,14 @@
 package app.mine.presenter;
 
 import static app.common.media.RequestHelper.request;
-import static app.network.util.UserUtil.getUserId;
-import static app.network.util.UserUtil.getUserToken;
+import static app.common.media.UserSession.getUserId;
+import static app.common.media.UserSession.getUserToken;
 
 import app.network.RetrofitManager;
-import app.common.media.RequestHelper.RequestCallback2;
+import app.common.media.RequestHelper.RequestCallback;
 import com.welvozo.langguo.bean.resp.MineResp;
 import com.welvozo.langguo.ui.mine.PriceSettingActivity;
-import common.mvp.base.presenter.BasePresenter;
+import mvp.base.BasePresenter;
 
 /**
  * Sends the same qryMine request as MinePresenter, but only the success path reaches this view.
@@ -16,7 +16,7 @@ import common.mvp.base.presenter.BasePresenter;
 public class PriceSettingPresenter extends BasePresenter<PriceSettingActivity> {
 
     public void qryMine() {
-        request(RetrofitManager.getService().qryMine(getUserId(), getUserToken()), new RequestCallback2<MineResp>() {
+        request(RetrofitManager.getService().qryMine(getUserId(), getUserToken()), new RequestCallback<MineResp>() {
             @Override
             public void onSuccess(MineResp resp) {
                 if (getView() != null) {

@@ -1,15 +1,15 @@
 package app.mine.presenter;
 
 import static app.common.media.RequestHelper.request;
-import static app.network.util.UserUtil.getUserId;
-import static app.network.util.UserUtil.getUserToken;
+import static app.common.media.UserSession.getUserId;
+import static app.common.media.UserSession.getUserToken;
 
 import app.network.RetrofitManager;
-import app.common.media.RequestHelper.RequestCallback2;
+import app.common.media.RequestHelper.RequestCallback;
 import com.welvozo.langguo.bean.resp.BaseResp;
 import com.welvozo.langguo.bean.resp.PriceRangeResp;
 import com.welvozo.langguo.ui.mine.SetNormPriceActivity;
-import common.mvp.base.presenter.BasePresenter;
+import mvp.base.BasePresenter;
 
 /**
  * Presenter for SetNormPriceActivity. It loads the price range and submits the normal price.
@@ -17,7 +17,7 @@ import common.mvp.base.presenter.BasePresenter;
 public class SetNormPricePresenter extends BasePresenter<SetNormPriceActivity> {
 
     public void qryPriceRange() {
-        request(RetrofitManager.getService().qryPriceRange(getUserId(), getUserToken()), new RequestCallback2<PriceRangeResp>() {
+        request(RetrofitManager.getService().qryPriceRange(getUserId(), getUserToken()), new RequestCallback<PriceRangeResp>() {
             @Override
             public void onSuccess(PriceRangeResp resp) {
                 if (getView() != null) {
@@ -34,7 +34,7 @@ public class SetNormPricePresenter extends BasePresenter<SetNormPriceActivity> {
     public void postPrice(String content) {
         // postPrice has two price fields. This screen leaves the first as an empty string and
         // sends content in the second, the reverse of SetTryPricePresenter.
-        request(RetrofitManager.getService().postPrice(getUserId(), getUserToken(), "", content), new RequestCallback2<BaseResp>() {
+        request(RetrofitManager.getService().postPrice(getUserId(), getUserToken(), "", content), new RequestCallback<BaseResp>() {
             @Override
             public void onSuccess(BaseResp resp) {
                 if (getView() != null) {

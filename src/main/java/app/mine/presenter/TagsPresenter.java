@@ -1,15 +1,15 @@
 package app.mine.presenter;
 
 import static app.common.media.RequestHelper.request;
-import static app.network.util.UserUtil.getUserId;
-import static app.network.util.UserUtil.getUserToken;
+import static app.common.media.UserSession.getUserId;
+import static app.common.media.UserSession.getUserToken;
 
 import app.network.RetrofitManager;
-import app.common.media.RequestHelper.RequestCallback2;
+import app.common.media.RequestHelper.RequestCallback;
 import com.welvozo.langguo.bean.resp.BaseResp;
 import com.welvozo.langguo.bean.resp.TagsResp;
 import com.welvozo.langguo.ui.mine.TagsActivity;
-import common.mvp.base.presenter.BasePresenter;
+import mvp.base.BasePresenter;
 
 /**
  * Presenter for TagsActivity. It loads the classifies and tags and saves the chosen ones.
@@ -17,7 +17,7 @@ import common.mvp.base.presenter.BasePresenter;
 public class TagsPresenter extends BasePresenter<TagsActivity> {
 
     public void qryTags() {
-        request(RetrofitManager.getService().qryTags(getUserId(), getUserToken()), new RequestCallback2<TagsResp>() {
+        request(RetrofitManager.getService().qryTags(getUserId(), getUserToken()), new RequestCallback<TagsResp>() {
             @Override
             public void onSuccess(TagsResp resp) {
                 if (getView() != null) {
@@ -31,7 +31,7 @@ public class TagsPresenter extends BasePresenter<TagsActivity> {
     }
 
     public void updateInfoTags(String classify, String tag) {
-        request(RetrofitManager.getService().updateInfoTags(getUserId(), getUserToken(), classify, tag), new RequestCallback2<BaseResp>() {
+        request(RetrofitManager.getService().updateInfoTags(getUserId(), getUserToken(), classify, tag), new RequestCallback<BaseResp>() {
             @Override
             public void onSuccess(BaseResp resp) {
                 if (getView() != null) {

@@ -2,17 +2,17 @@ package app.mine.presenter;
 
 import static app.network.FileUploader.uploadSingleFile;
 import static app.common.media.RequestHelper.request;
-import static app.network.util.UserUtil.getUserId;
-import static app.network.util.UserUtil.getUserToken;
+import static app.common.media.UserSession.getUserId;
+import static app.common.media.UserSession.getUserToken;
 
 import app.network.FileUploader.UploadListener;
 import app.network.RetrofitManager;
-import app.common.media.RequestHelper.RequestCallback2;
+import app.common.media.RequestHelper.RequestCallback;
 import com.welvozo.langguo.bean.resp.BaseResp;
 import com.welvozo.langguo.bean.resp.TeachCertifiResp;
 import com.welvozo.langguo.bean.resp.UploadFileResp;
 import com.welvozo.langguo.ui.mine.TeachCertifiActivity;
-import common.mvp.base.presenter.BasePresenter;
+import mvp.base.BasePresenter;
 
 import java.io.File;
 
@@ -25,7 +25,7 @@ import io.reactivex.Single;
 public class TeachCertifiPresenter extends BasePresenter<TeachCertifiActivity> {
 
     public void qryTeachCertifi() {
-        request(RetrofitManager.getService().qryTeachCertifi(getUserId(), getUserToken()), new RequestCallback2<TeachCertifiResp>() {
+        request(RetrofitManager.getService().qryTeachCertifi(getUserId(), getUserToken()), new RequestCallback<TeachCertifiResp>() {
             @Override
             public void onSuccess(TeachCertifiResp resp) {
                 if (getView() != null) {
@@ -69,7 +69,7 @@ public class TeachCertifiPresenter extends BasePresenter<TeachCertifiActivity> {
     }
 
     private void update(Single<BaseResp> single) {
-        request(single, new RequestCallback2<BaseResp>() {
+        request(single, new RequestCallback<BaseResp>() {
             @Override
             public void onSuccess(BaseResp resp) {
                 if (getView() != null) {

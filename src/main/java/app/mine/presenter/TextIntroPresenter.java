@@ -1,14 +1,14 @@
 package app.mine.presenter;
 
 import static app.common.media.RequestHelper.request;
-import static app.network.util.UserUtil.getUserId;
-import static app.network.util.UserUtil.getUserToken;
+import static app.common.media.UserSession.getUserId;
+import static app.common.media.UserSession.getUserToken;
 
 import app.network.RetrofitManager;
-import app.common.media.RequestHelper.RequestCallback2;
+import app.common.media.RequestHelper.RequestCallback;
 import com.welvozo.langguo.bean.resp.BaseResp;
 import com.welvozo.langguo.ui.mine.TextIntroActivity;
-import common.mvp.base.presenter.BasePresenter;
+import mvp.base.BasePresenter;
 
 /**
  * Presenter for TextIntroActivity. It saves the text introduction as the user's sign.
@@ -16,7 +16,7 @@ import common.mvp.base.presenter.BasePresenter;
 public class TextIntroPresenter extends BasePresenter<TextIntroActivity> {
 
     public void updateInfo(String content) {
-        request(RetrofitManager.getService().updateInfoSign(getUserId(), getUserToken(), content), new RequestCallback2<BaseResp>() {
+        request(RetrofitManager.getService().updateInfoSign(getUserId(), getUserToken(), content), new RequestCallback<BaseResp>() {
             @Override
             public void onSuccess(BaseResp resp) {
                 if (getView() != null) {

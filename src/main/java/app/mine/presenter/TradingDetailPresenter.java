@@ -1,14 +1,14 @@
 package app.mine.presenter;
 
 import static app.common.media.RequestHelper.request;
-import static app.network.util.UserUtil.getUserId;
-import static app.network.util.UserUtil.getUserToken;
+import static app.common.media.UserSession.getUserId;
+import static app.common.media.UserSession.getUserToken;
 
 import app.network.RetrofitManager;
-import app.common.media.RequestHelper.RequestCallback2;
+import app.common.media.RequestHelper.RequestCallback;
 import com.welvozo.langguo.bean.resp.TradingResp;
 import com.welvozo.langguo.ui.mine.TradingDetailActivity;
-import common.mvp.base.presenter.BasePresenter;
+import mvp.base.BasePresenter;
 
 /**
  * Presenter for TradingDetailActivity. It loads the wallet's trades page by page, 20 a page.
@@ -16,7 +16,7 @@ import common.mvp.base.presenter.BasePresenter;
 public class TradingDetailPresenter extends BasePresenter<TradingDetailActivity> {
 
     public void qryTrading(int page) {
-        request(RetrofitManager.getService().qryTrading(getUserId(), getUserToken(), String.valueOf(page), "20"), new RequestCallback2<TradingResp>() {
+        request(RetrofitManager.getService().qryTrading(getUserId(), getUserToken(), String.valueOf(page), "20"), new RequestCallback<TradingResp>() {
             @Override
             public void onSuccess(TradingResp resp) {
                 if (getView() != null) {

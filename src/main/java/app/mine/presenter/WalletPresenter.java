@@ -1,15 +1,15 @@
 package app.mine.presenter;
 
 import static app.common.media.RequestHelper.request;
-import static app.network.util.UserUtil.getUserId;
-import static app.network.util.UserUtil.getUserToken;
+import static app.common.media.UserSession.getUserId;
+import static app.common.media.UserSession.getUserToken;
 
 import app.network.RetrofitManager;
-import app.common.media.RequestHelper.RequestCallback2;
+import app.common.media.RequestHelper.RequestCallback;
 import com.welvozo.langguo.bean.resp.BankcardResp;
 import com.welvozo.langguo.bean.resp.ProtocolResp;
 import com.welvozo.langguo.ui.mine.WalletActivity;
-import common.mvp.base.presenter.BasePresenter;
+import mvp.base.BasePresenter;
 
 /**
  * Presenter for WalletActivity. It loads the wallet with the bank card and the withdraw rules.
@@ -17,7 +17,7 @@ import common.mvp.base.presenter.BasePresenter;
 public class WalletPresenter extends BasePresenter<WalletActivity> {
 
     public void qryBankcard() {
-        request(RetrofitManager.getService().qryBankcard(getUserId(), getUserToken()), new RequestCallback2<BankcardResp>() {
+        request(RetrofitManager.getService().qryBankcard(getUserId(), getUserToken()), new RequestCallback<BankcardResp>() {
             @Override
             public void onSuccess(BankcardResp resp) {
                 if (getView() != null) {
@@ -34,7 +34,7 @@ public class WalletPresenter extends BasePresenter<WalletActivity> {
     }
 
     public void qryProtocol(String code) {
-        request(RetrofitManager.getService().qryProtocol(code), new RequestCallback2<ProtocolResp>() {
+        request(RetrofitManager.getService().qryProtocol(code), new RequestCallback<ProtocolResp>() {
             @Override
             public void onSuccess(ProtocolResp resp) {
                 if (getView() != null) {

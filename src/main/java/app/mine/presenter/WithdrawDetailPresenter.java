@@ -1,14 +1,14 @@
 package app.mine.presenter;
 
 import static app.common.media.RequestHelper.request;
-import static app.network.util.UserUtil.getUserId;
-import static app.network.util.UserUtil.getUserToken;
+import static app.common.media.UserSession.getUserId;
+import static app.common.media.UserSession.getUserToken;
 
 import app.network.RetrofitManager;
-import app.common.media.RequestHelper.RequestCallback2;
+import app.common.media.RequestHelper.RequestCallback;
 import com.welvozo.langguo.bean.resp.WithdrawResp;
 import com.welvozo.langguo.ui.mine.WithdrawDetailActivity;
-import common.mvp.base.presenter.BasePresenter;
+import mvp.base.BasePresenter;
 
 /**
  * Presenter for WithdrawDetailActivity. It loads the list of withdrawals.
@@ -16,7 +16,7 @@ import common.mvp.base.presenter.BasePresenter;
 public class WithdrawDetailPresenter extends BasePresenter<WithdrawDetailActivity> {
 
     public void qryWithdraw() {
-        request(RetrofitManager.getService().qryWithdraw(getUserId(), getUserToken()), new RequestCallback2<WithdrawResp>() {
+        request(RetrofitManager.getService().qryWithdraw(getUserId(), getUserToken()), new RequestCallback<WithdrawResp>() {
             @Override
             public void onSuccess(WithdrawResp resp) {
                 if (getView() != null) {

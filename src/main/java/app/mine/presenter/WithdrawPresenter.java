@@ -1,14 +1,14 @@
 package app.mine.presenter;
 
 import static app.common.media.RequestHelper.request;
-import static app.network.util.UserUtil.getUserId;
-import static app.network.util.UserUtil.getUserToken;
+import static app.common.media.UserSession.getUserId;
+import static app.common.media.UserSession.getUserToken;
 
 import app.network.RetrofitManager;
-import app.common.media.RequestHelper.RequestCallback2;
+import app.common.media.RequestHelper.RequestCallback;
 import com.welvozo.langguo.bean.resp.BaseResp;
 import com.welvozo.langguo.ui.mine.WithdrawActivity;
-import common.mvp.base.presenter.BasePresenter;
+import mvp.base.BasePresenter;
 
 /**
  * Presenter for WithdrawActivity. It asks for a withdrawal of a price given in fen.
@@ -16,7 +16,7 @@ import common.mvp.base.presenter.BasePresenter;
 public class WithdrawPresenter extends BasePresenter<WithdrawActivity> {
 
     public void postWithdraw(String price) {
-        request(RetrofitManager.getService().postWithdraw(getUserId(), getUserToken(), price), new RequestCallback2<BaseResp>() {
+        request(RetrofitManager.getService().postWithdraw(getUserId(), getUserToken(), price), new RequestCallback<BaseResp>() {
             @Override
             public void onSuccess(BaseResp resp) {
                 if (getView() != null) {

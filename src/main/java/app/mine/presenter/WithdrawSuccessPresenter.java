@@ -1,7 +1,7 @@
 package app.mine.presenter;
 
 import com.welvozo.langguo.ui.mine.WithdrawSuccessAvtivity;
-import common.mvp.base.presenter.BasePresenter;
+import mvp.base.BasePresenter;
 
 /**
  * Binds WithdrawSuccessAvtivity and makes no requests of its own.

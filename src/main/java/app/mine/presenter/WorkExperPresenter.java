@@ -1,15 +1,15 @@
 package app.mine.presenter;
 
 import static app.common.media.RequestHelper.request;
-import static app.network.util.UserUtil.getUserId;
-import static app.network.util.UserUtil.getUserToken;
+import static app.common.media.UserSession.getUserId;
+import static app.common.media.UserSession.getUserToken;
 
 import app.network.RetrofitManager;
-import app.common.media.RequestHelper.RequestCallback2;
+import app.common.media.RequestHelper.RequestCallback;
 import com.welvozo.langguo.bean.resp.BaseResp;
 import com.welvozo.langguo.bean.resp.WorkExperResp;
 import com.welvozo.langguo.ui.mine.WorkExperActivity;
-import common.mvp.base.presenter.BasePresenter;
+import mvp.base.BasePresenter;
 
 /**
  * Presenter for WorkExperActivity. It reads and updates the user's work record.
@@ -17,7 +17,7 @@ import common.mvp.base.presenter.BasePresenter;
 public class WorkExperPresenter extends BasePresenter<WorkExperActivity> {
 
     public void qryWorkExper() {
-        request(RetrofitManager.getService().qryWorkExper(getUserId(), getUserToken()), new RequestCallback2<WorkExperResp>() {
+        request(RetrofitManager.getService().qryWorkExper(getUserId(), getUserToken()), new RequestCallback<WorkExperResp>() {
             @Override
             public void onSuccess(WorkExperResp resp) {
                 if (getView() != null) {
@@ -31,7 +31,7 @@ public class WorkExperPresenter extends BasePresenter<WorkExperActivity> {
     }
 
     public void updateInfoWorkExper(String company, String startTime, String endTime, String position, String duty) {
-        request(RetrofitManager.getService().updateInfoWorkExper(getUserId(), getUserToken(), company, startTime, endTime, position, duty), new RequestCallback2<BaseResp>() {
+        request(RetrofitManager.getService().updateInfoWorkExper(getUserId(), getUserToken(), company, startTime, endTime, position, duty), new RequestCallback<BaseResp>() {
             @Override
             public void onSuccess(BaseResp resp) {
                 if (getView() != null) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.common.media.RequestHelper;
 import app.common.media.UserSession;
-import app.dialog.CustomDialog;
+import app.dialog.CommonDialog;
 import app.network.RetrofitManager;
 
 import com.welvozo.langguo.R;
@@ -24,7 +24,7 @@ import java.util.Random;
  */
 public class TopicPickerDialog {
 
-    private final CustomDialog dialog;
+    private final CommonDialog dialog;
     public final Context context;
     private final TextView inputText;
     public ConfirmListener confirmListener;
@@ -51,7 +51,7 @@ public class TopicPickerDialog {
         qryTopic();
         int view = R.layout.dialog_input_topic;
         View contentView=LayoutInflater.from(context).inflate(view,null);
-        dialog = new CustomDialog.Builder(context)
+        dialog = new CommonDialog.Builder(context)
                 .fullWidth()
                 .setContentView(contentView)
                 .create();
@@ -69,7 +69,7 @@ public class TopicPickerDialog {
         RequestHelper.request(RetrofitManager.getService().qryTopic(
                 UserSession.getUserId(),
                 UserSession.getUserToken()
-        ), new RequestHelper.RequestCallback2<TopicResp>() {
+        ), new RequestHelper.RequestCallback<TopicResp>() {
             @Override
             public void onSuccess(TopicResp resp) {
                 topics = resp.getData().getList();

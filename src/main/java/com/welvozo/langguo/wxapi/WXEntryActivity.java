@@ -15,8 +15,8 @@ import app.common.media.RequestHelper;
 import app.common.media.UserSession;
 import app.client.main.im.nim.AppContext;
 
-import core.project.app.chat.config.data.prefs.UserStorage;
-import core.project.app.chat.config.data.prefs.NotificationSettings;
+import app.client.main.im.nim.config.preference.LoginCache;
+import app.client.main.im.nim.config.preference.PushSettings;
 
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.NIMClient;
@@ -135,7 +135,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
      * drive the NIM login.
      */
     public final void loginWithCode(String code) {
-        RequestHelper.request(RetrofitManager.getService().login(code), new RequestHelper.ResponseCallback<LoginResp>() {
+        RequestHelper.request(RetrofitManager.getService().login(code), new RequestHelper.RequestCallback<LoginResp>() {
             @Override
             public void onError(Throwable e, String msg) {
                 postLog("接口登陆失败：" + msg);
@@ -164,8 +164,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         ((UserSession) null).setUserId(resp.getData().getUser_id());
                         ((UserSession) null).setUserToken(resp.getData().getUser_token());
                         AppContext.setAccount(account);
-                        ((UserStorage) null).saveUserAccount(account);
-                        ((UserStorage) null).saveUserToken(token);
+                        LoginCache.saveUserAccount(account);
+                        LoginCache.saveUserToken(token);
                         // Notification setup runs only after NIM login has succeeded.
                         setupNotification();
                         // Subscribers match on the "WX_LOGIN_SUCCESS" string, so it must stay the
@@ -205,15 +205,15 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     public final void setupNotification() {
         // 初始化消息提醒
-        NIMClient.toggleNotification(NotificationSettings.getNotificationToggle());
+        NIMClient.toggleNotification(PushSettings.getNotificationToggle());
 
         // 加载状态栏配置
-        StatusBarNotificationConfig statusBarNotificationConfig = NotificationSettings.getStatusConfig();
+        StatusBarNotificationConfig statusBarNotificationConfig = PushSettings.getStatusConfig();
         // With no stored config yet, the app default is used and saved, so later loads find a
         // stored one.
         if (statusBarNotificationConfig == null) {
             statusBarNotificationConfig = AppContext.getNotificationConfig();
-            NotificationSettings.setStatusConfig(statusBarNotificationConfig);
+            PushSettings.setStatusConfig(statusBarNotificationConfig);
         }
 
         // 更新配置

@@ -18,11 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import picker.BoxingHelper;
-import picker.util.CacheUtils;
-import picker.util.BoxingCompressListener;
+import com.bilibili.boxing.Boxing;
+import com.bilibili.boxing.utils.BoxingFileHelper;
+import com.bilibili.boxing.utils.ImageCompressor;
 import com.blankj.utilcode.util.ToastUtils;
-import widget.dialog.DialogFactory;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import app.input.DecimalInputFilter;
 import app.common.media.ListUtils;
 import app.common.media.ImageLoader;
@@ -111,7 +111,7 @@ public class AddClassActivity extends BaseActivity<AddClassActivity, AddClassPre
     }
     
     public final void showCategoryDialog() {
-        new DialogFactory.ListDialogBuilder(this)
+        new QMUIDialog.MenuDialogBuilder(this)
                 .addItems(classifyTitles, (dialog, i) -> {
                     classifyId = classifyList.get(i).getId();
                     tvCategory.setText(classifyList.get(i).getTitle());
@@ -152,7 +152,7 @@ public class AddClassActivity extends BaseActivity<AddClassActivity, AddClassPre
             @Override
             public void onAddClick() {
                 BoxingConfig boxingConfig = new BoxingConfig(BoxingConfig.Mode.SINGLE_IMG).needCamera(R.drawable.plugin_camera_no_pictures).needGif();
-                BoxingHelper.of(boxingConfig).withIntent(AddClassActivity.this, BoxingActivity.class).start(AddClassActivity.this, 4096);
+                Boxing.of(boxingConfig).withIntent(AddClassActivity.this, BoxingActivity.class).start(AddClassActivity.this, 4096);
             }
         });
         
@@ -165,11 +165,11 @@ public class AddClassActivity extends BaseActivity<AddClassActivity, AddClassPre
         super.onActivityResult(requestCode, resultCode, intent);
         if (intent != null) {
             if(requestCode == 2048) {
-                List<BaseMedia> medias = BoxingHelper.getResult(intent);
+                List<BaseMedia> medias = Boxing.getResult(intent);
                 BaseMedia baseMedia = medias.get(0);
                 if(baseMedia instanceof ImageMedia){
                     ImageMedia imageMedia = (ImageMedia)baseMedia;
-                    if (imageMedia.compress(new BoxingCompressListener(AddClassActivity.this))) {
+                    if (imageMedia.compress(new ImageCompressor(AddClassActivity.this))) {
                         imageMedia.removeExif();
                     }
                     //压缩之后的图片地址
@@ -179,11 +179,11 @@ public class AddClassActivity extends BaseActivity<AddClassActivity, AddClassPre
                 }
             }
             else if(requestCode == 4096) {
-                List<BaseMedia> medias = BoxingHelper.getResult(intent);
+                List<BaseMedia> medias = Boxing.getResult(intent);
                 BaseMedia baseMedia = medias.get(0);
                 if(baseMedia instanceof ImageMedia){
                     ImageMedia imageMedia = (ImageMedia)baseMedia;
-                    if (imageMedia.compress(new BoxingCompressListener(AddClassActivity.this))) {
+                    if (imageMedia.compress(new ImageCompressor(AddClassActivity.this))) {
                         imageMedia.removeExif();
                     }
                     //压缩之后的图片地址
@@ -205,7 +205,7 @@ public class AddClassActivity extends BaseActivity<AddClassActivity, AddClassPre
                 showCategoryDialog();
                 break;
             case R.id.rl_cover:
-                String authority = CacheUtils.getCacheDir(this);
+                String authority = BoxingFileHelper.getCacheDir(this);
                 if(TextUtils.isEmpty(authority)) {
                     Toast.makeText(getApplicationContext(), R.string.error_external_storage_not_mounted,
                             Toast.LENGTH_SHORT).show();
@@ -220,7 +220,7 @@ public class AddClassActivity extends BaseActivity<AddClassActivity, AddClassPre
                 BoxingConfig boxingConfig = new BoxingConfig(BoxingConfig.Mode.SINGLE_IMG)
                         .withCropOption(new BoxingCropOption(uri).aspectRatio(16, 9))
                         .withMediaPlaceHolderRes(R.drawable.ic_boxing_default_image);
-                BoxingHelper.of(boxingConfig).withIntent(AddClassActivity.this, BoxingActivity.class).start(AddClassActivity.this, 2048);
+                Boxing.of(boxingConfig).withIntent(AddClassActivity.this, BoxingActivity.class).start(AddClassActivity.this, 2048);
                 break;
             case R.id.tv_ask_intro:
                 tipDialog.show();

@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c.b.a.a_2;
-import c.b.a.g.f_2;
+import com.bilibili.boxing.Boxing;
+import com.bilibili.boxing.utils.ImageCompressor;
 import app.common.media.ImageLoader;
-import app.common.media.StringUtils;
+import app.common.media.ListUtils;
 import app.course.presenter.AlbumPresenter;
 
 import cn.net.bhb.base.base.BaseActivity;
@@ -99,7 +99,7 @@ public class AlbumActivity extends BaseActivity<AlbumActivity, AlbumPresenter> {
                 compressedPaths.clear();
                 uploadedUrls.clear();
                 // Request code 2048 is matched in onActivityResult.
-                a_2.of(new BoxingConfig(BoxingConfig.Mode.MULTI_IMG).needCamera(R.drawable.ic_camera).needGif()).withIntent(this, BoxingActivity.class).start(this, 2048);
+                Boxing.of(new BoxingConfig(BoxingConfig.Mode.MULTI_IMG).needCamera(R.drawable.ic_camera).needGif()).withIntent(this, BoxingActivity.class).start(this, 2048);
             }
         });
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
@@ -123,14 +123,14 @@ public class AlbumActivity extends BaseActivity<AlbumActivity, AlbumPresenter> {
 
         switch (requestCode) {
             case 2048:
-                List<BaseMedia> medias = a_2.getResult(data);
+                List<BaseMedia> medias = Boxing.getResult(data);
                 compressedPaths.clear();
                 for (int i = 0; i < medias.size(); i++) {
                     BaseMedia media = medias.get(i);
                     if (media instanceof ImageMedia) {
                         // Exif is stripped only when compression succeeds, but the compress path
                         // is added either way.
-                        if (((ImageMedia) media).compress(new f_2(this)))
+                        if (((ImageMedia) media).compress(new ImageCompressor(this)))
                             ((ImageMedia) media).removeExif();
                         ((ImageMedia) media).getCompressPath();
                         compressedPaths.add(((ImageMedia) media).getCompressPath());
@@ -163,7 +163,7 @@ public class AlbumActivity extends BaseActivity<AlbumActivity, AlbumPresenter> {
             }
             list.addAll(uploadedUrls);
             // The whole album is sent as one comma-joined string.
-            String imgs = StringUtils.getStringFromList(list, ",");
+            String imgs = ListUtils.getStringFromList(list, ",");
             getPresenter().updateAlbum(imgs);
         }
     }
@@ -233,7 +233,7 @@ public class AlbumActivity extends BaseActivity<AlbumActivity, AlbumPresenter> {
                     list.add(adapter.getData().get(i).url);
                 }
             }
-            String imgs = StringUtils.getStringFromList(list, ",");
+            String imgs = ListUtils.getStringFromList(list, ",");
             tipDialog.show();
             getPresenter().updateAlbum(imgs);
         });

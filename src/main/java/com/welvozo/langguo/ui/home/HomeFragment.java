@@ -12,16 +12,16 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.ui.widget.dialog.common.base.AppDialog;
+import app.dialog.CommonDialog;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import app.common.media.ImageLoader;
 import app.common.media.UserSession;
-import app.core.base.chat.session.data.account.AccountUtils;
+import app.client.main.im.nim.config.preference.LoginCache;
 import app.course.presenter.HomePresenter;
-import app.core.base.chat.user.UserInfoBean;
+import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 
 import cn.net.bhb.base.base.BaseFragment;
 
@@ -166,7 +166,7 @@ public class HomeFragment extends BaseFragment<HomeFragment, HomePresenter> {
     //上线配置弹框
     public final void showOnlineConfigDialog() {
         View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_online_config, null);
-        AppDialog window = new AppDialog.Builder(getActivity())
+        CommonDialog window = new CommonDialog.Builder(getActivity())
                 .fullWidth()
                 .setContentView(inflate)
                 .show();
@@ -325,10 +325,10 @@ public class HomeFragment extends BaseFragment<HomeFragment, HomePresenter> {
 
 
     public final void cacheUserInfo(HomeInfoResp.DataBean dataBean) {
-        UserInfoBean teamMember = new UserInfoBean() {
+        UserInfo teamMember = new UserInfo() {
             @Override
             public String getAccount() {
-                return AccountUtils.getUserAccount();
+                return LoginCache.getUserAccount();
             }
 
             @Override
@@ -341,7 +341,7 @@ public class HomeFragment extends BaseFragment<HomeFragment, HomePresenter> {
                 return dataBean.getNickname();
             }
         };
-        NimUserInfoCache.getInstance().putUserInfo(AccountUtils.getUserAccount(), teamMember);
+        NimUserInfoCache.getInstance().putUserInfo(LoginCache.getUserAccount(), teamMember);
     }
 
 }

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.project.app.common.listener.SimpleTextWatcher;
-import com.project.app.common.popup.SelectPopupWindow;
+import app.input.TextWatcherAdapter;
+import app.course.manage.ItemSelectDialog;
 import app.common.media.ImageLoader;
 import app.common.media.PriceUtils;
 import app.course.presenter.MyStudentPresenter;
@@ -59,7 +59,7 @@ public class MyStudentActivity extends BaseActivity<MyStudentActivity, MyStudent
 
         // Every edit queries the server again with the current text and the type held in
         // studentType, so the chosen filter survives typing.
-        et_search.addTextChangedListener(new SimpleTextWatcher() {
+        et_search.addTextChangedListener(new TextWatcherAdapter() {
             @Override
             public void afterTextChanged(Editable s) {
                 getPresenter().qryMyStudentList(s.toString(), getStudentType());
@@ -70,9 +70,9 @@ public class MyStudentActivity extends BaseActivity<MyStudentActivity, MyStudent
             // A new popup view and window are built on each tap of the right icon; nothing is
             // reused between taps.
             final View itemContainer = LayoutInflater.from(this).inflate(R.layout.popup_score_list, null);
-            SelectPopupWindow popupWindow = new SelectPopupWindow(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, itemContainer, MyStudentActivity.this);
+            ItemSelectDialog popupWindow = new ItemSelectDialog(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, itemContainer, MyStudentActivity.this);
             popupWindow.showAsDropDown(toolbar, 0, 0);
-            popupWindow.setOnItemClickListener(new SelectPopupWindow.OnItemClickListener() {
+            popupWindow.setOnItemClickListener(new ItemSelectDialog.OnItemClickListener() {
                 @Override
                 public void onItemClick(int position) {
                     // Only positions 0 and 1 change the filter. Any other position leaves

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.project.app.common.listener.SimpleTextWatcher;
+import app.input.TextWatcherAdapter;
 import app.common.media.ImageLoader;
 import app.common.media.PriceUtils;
 import app.course.presenter.SearchPresenter;
@@ -72,7 +72,7 @@ public class SearchActivity extends BaseActivity<SearchActivity, SearchPresenter
 
     @Override
     public void initListeners() {
-        etSearch.addTextChangedListener(new SimpleTextWatcher() {
+        etSearch.addTextChangedListener(new TextWatcherAdapter() {
             @Override
             public void afterTextChanged(Editable s) {
                 // Whitespace-only text counts as empty: the results are hidden, no request is

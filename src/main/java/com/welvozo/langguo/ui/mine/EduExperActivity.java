@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import lib.ui.widget.dialog.custom.bottom.BottomDialog;
+import app.dialog.CommonDialog;
 
 import app.mine.presenter.EduExperPresenter;
 
@@ -45,7 +45,7 @@ public class EduExperActivity extends BaseActivity<EduExperActivity, EduExperPre
     public EditText etSchool;
     @BindView(R.id.et_major)
     public EditText etMajor;
-    public BottomDialog datePickerDialog;
+    public CommonDialog datePickerDialog;
     /**
      * The one date dialog serves both date fields. pickType must be set before the dialog is
      * shown, because the confirm handler reads it to decide which field to fill.
@@ -139,7 +139,7 @@ public class EduExperActivity extends BaseActivity<EduExperActivity, EduExperPre
             }
         });
 
-        datePickerDialog = new BottomDialog.Builder(this)
+        datePickerDialog = new CommonDialog.Builder(this)
                 .fullWidth()
                 .fromBottom(true)
                 .setCancelable(false)

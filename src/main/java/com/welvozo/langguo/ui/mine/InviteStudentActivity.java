@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.client.core.common.media.GalleryUtils;
+import app.common.media.ImageSaver;
 import app.common.media.ImageLoader;
 import app.common.media.ShareUtils;
 
@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
-import c.k.a.h.f_2;
+import com.qmuiteam.qmui.util.QMUIDrawableHelper;
 
 import cn.net.bhb.base.base.BaseActivity;
 
@@ -71,7 +71,7 @@ public class InviteStudentActivity extends BaseActivity<InviteStudentActivity, I
     public void onViewClicked(View view) {
         // The card is drawn to a bitmap on every tap, before the switch, so the image reflects the
         // avatar, name and QR code shown at that moment.
-        Bitmap bitmap = f_2.createBitmapFromView(ll_card);
+        Bitmap bitmap = QMUIDrawableHelper.createBitmapFromView(ll_card);
         switch (view.getId()) {
             case R.id.tv_shareWeixin:
                 // 好友类型（1：微信好友；2：微信朋友圈；3：保存相册）
@@ -86,7 +86,7 @@ public class InviteStudentActivity extends BaseActivity<InviteStudentActivity, I
             case R.id.iv_save:
                 // 好友类型（1：微信好友；2：微信朋友圈；3：保存相册）
                 getPresenter().sharePoint("1", "3");
-                GalleryUtils.saveImageToGallery(this, bitmap);
+                ImageSaver.saveImageToGallery(this, bitmap);
                 ToastUtils.showShort("保存到相册成功");
                 break;
         }

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
-import c.k.a.h.f_2;
+import com.qmuiteam.qmui.util.QMUIDrawableHelper;
 import app.common.media.ImageSaver;
 import app.common.media.ShareUtils;
 import app.common.media.ImageLoader;
@@ -84,7 +84,7 @@ public class InviteTeacherActivity extends BaseActivity<InviteTeacherActivity, I
     public void onViewClicked(View view) {
         // The bitmap is taken from ll_card as it is drawn now, before the switch, so all three
         // actions share one snapshot. A tap before the data arrives captures the card without it.
-        Bitmap bitmap = f_2.createBitmapFromView(ll_card);
+        Bitmap bitmap = QMUIDrawableHelper.createBitmapFromView(ll_card);
         switch (view.getId()) {
             case R.id.tv_weixin_circle:
                 // Every action reports sharePoint first, with the same first argument and a

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.dialog.PopupDialog;
+import app.dialog.CommonDialog;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -126,7 +126,7 @@ public class MyInfoActivity extends BaseActivity<MyInfoActivity, MyInfoPresenter
     public UploadType uploadType = UploadType.HEAD;
 
     public MyInfoResp.DataBean userInfo;
-    public PopupDialog timeDialog;
+    public CommonDialog timeDialog;
 
     /**
      * Shared by both play buttons. While it is true, tapping either button stops playback and
@@ -179,7 +179,7 @@ public class MyInfoActivity extends BaseActivity<MyInfoActivity, MyInfoPresenter
 
         // Built once in initView and reused on every tap of cl_teachDate. Because it is not
         // cancelable, only the cancel and sure buttons close it.
-        timeDialog = new PopupDialog.Builder(this)
+        timeDialog = new CommonDialog.Builder(this)
                 .fullWidth()
                 .fromBottom(true)
                 .setCancelable(false)

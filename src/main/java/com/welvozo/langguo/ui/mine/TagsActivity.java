@@ -7,7 +7,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
-import app.common.media.StringUtils;
+import app.common.media.ListUtils;
 import app.mine.presenter.TagsPresenter;
 
 import cn.net.bhb.base.base.BaseActivity;
@@ -190,7 +190,7 @@ public class TagsActivity extends BaseActivity<TagsActivity, TagsPresenter> {
             }
         }
 
-        getPresenter().updateInfoTags(StringUtils.getStringFromList(typesList,","), StringUtils.getStringFromList(tagList,","));
+        getPresenter().updateInfoTags(ListUtils.getStringFromList(typesList,","), ListUtils.getStringFromList(tagList,","));
     }
 
     /**
