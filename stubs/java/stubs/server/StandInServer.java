@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.Reader;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLConnection;
@@ -180,13 +181,13 @@ public final class StandInServer {
             if (path.startsWith("files/") && verb.equals("GET")) {
                 byte[] b = files.get(URLDecoder.decode(path.substring(6), "UTF-8"));
                 String ct = b == null ? null : URLConnection.guessContentTypeFromName(path);
-                send(ex, b == null ? 404 : 200, ct == null ? "application/octet-stream" : ct, b == null ? new byte[0] : b);
+                send(ex, b == null ? HttpURLConnection.HTTP_NOT_FOUND : HttpURLConnection.HTTP_OK, ct == null ? "application/octet-stream" : ct, b == null ? new byte[0] : b);
                 return;
             }
             Route route = routes.get(verb + " " + path);
             if (route == null) {
                 boolean other = routes.containsKey((verb.equals("GET") ? "POST " : "GET ") + path);
-                send(ex, other ? 405 : 404, "text/plain", (other ? "method not allowed" : "not found").getBytes());
+                send(ex, other ? HttpURLConnection.HTTP_BAD_METHOD : HttpURLConnection.HTTP_NOT_FOUND, "text/plain", (other ? "method not allowed" : "not found").getBytes());
                 return;
             }
             Req r = new Req();
@@ -213,9 +214,9 @@ public final class StandInServer {
                     env.add("data", new JsonObject());
                 }
             }
-            send(ex, 200, "application/json; charset=utf-8", gson.toJson(env).replace("{base}", baseUrl()).getBytes(StandardCharsets.UTF_8));
+            send(ex, HttpURLConnection.HTTP_OK, "application/json; charset=utf-8", gson.toJson(env).replace("{base}", baseUrl()).getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException e) {
-            send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+            send(ex, HttpURLConnection.HTTP_INTERNAL_ERROR, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         } finally {
             lastAnswer = System.currentTimeMillis();
             busy.decrementAndGet();
