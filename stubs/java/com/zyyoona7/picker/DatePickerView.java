@@ -43,11 +43,11 @@ public class DatePickerView extends LinearLayout {
         p.setMaxValue(max);
         p.setDescendantFocusability(FOCUS_BLOCK_DESCENDANTS);
         p.setOnValueChangedListener((v, o, n) -> changed());
-        addView(p, new LayoutParams(-2, -2));
+        addView(p, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         labels[i] = new TextView(getContext());
         labels[i].setText(label);
         labels[i].setVisibility(GONE);
-        LayoutParams lp = new LayoutParams(-2, -2);
+        LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         lp.gravity = android.view.Gravity.CENTER_VERTICAL;
         addView(labels[i], lp);
         return p;

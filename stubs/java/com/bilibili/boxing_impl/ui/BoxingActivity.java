@@ -59,17 +59,17 @@ public class BoxingActivity extends Activity {
         empty = new TextView(this);
         empty.setText("没有图片");
         empty.setGravity(Gravity.CENTER);
-        root.addView(empty, new LinearLayout.LayoutParams(-1, 0, 1));
+        root.addView(empty, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         grid = new GridView(this);
         grid.setNumColumns(3);
         grid.setAdapter(adapter);
         grid.setOnItemClickListener((p, v, pos, id) -> onPick(paths.get(pos)));
-        root.addView(grid, new LinearLayout.LayoutParams(-1, 0, 1));
+        root.addView(grid, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         if (config.getMode() == BoxingConfig.Mode.MULTI_IMG) {
             Button ok = new Button(this);
             ok.setText("确定");
             ok.setOnClickListener(v -> finishWith(selected));
-            root.addView(ok, new LinearLayout.LayoutParams(-1, -2));
+            root.addView(ok, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         }
         setContentView(root);
         show();
@@ -180,7 +180,7 @@ public class BoxingActivity extends Activity {
             ImageView iv = (ImageView) v;
             if (iv == null) {
                 iv = new ImageView(BoxingActivity.this);
-                iv.setLayoutParams(new AbsListView.LayoutParams(-1, cell));
+                iv.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, cell));
                 iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
             }
             String path = paths.get(i);
