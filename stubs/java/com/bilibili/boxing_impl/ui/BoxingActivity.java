@@ -40,7 +40,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class BoxingActivity extends Activity {
-    private static final String PERM = Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
+    private static final String PERM = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
     private final ArrayList<String> paths = new ArrayList<>(), selected = new ArrayList<>();
     private final ExecutorService loader = Executors.newSingleThreadExecutor();
     private BoxingConfig config;

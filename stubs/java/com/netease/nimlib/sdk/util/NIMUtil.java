@@ -7,7 +7,7 @@ import android.os.Build;
 
 public class NIMUtil {
     public static boolean isMainProcess(Context context) {
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             return true;
         }
         String name = Application.getProcessName();
