@@ -125,8 +125,8 @@ public class DatePickerView extends LinearLayout {
         return day;
     }
 
-    public void setOnDateSelectedListener(OnDateSelectedListener l) {
-        listener = l;
+    public void setOnDateSelectedListener(OnDateSelectedListener listener) {
+        this.listener = listener;
     }
 
     public int getSelectedYear() {

@@ -26,8 +26,8 @@ public class AudioRecorder {
         this.dir = dir;
     }
 
-    public void setRecordResultListener(RecordResultListener l) {
-        listener = l;
+    public void setRecordResultListener(RecordResultListener listener) {
+        this.listener = listener;
     }
 
     public void start() {

@@ -39,21 +39,21 @@ public class DownloadBuilder {
 
     public DownloadBuilder setApkName(String name) { apkName = name; return this; }
 
-    public DownloadBuilder setSilentDownload(boolean b) { return this; }
+    public DownloadBuilder setSilentDownload(boolean silent) { return this; }
 
-    public DownloadBuilder setDirectDownload(boolean b) { direct = b; return this; }
+    public DownloadBuilder setDirectDownload(boolean direct) { this.direct = direct; return this; }
 
-    public DownloadBuilder setShowNotification(boolean b) { return this; }
+    public DownloadBuilder setShowNotification(boolean show) { return this; }
 
-    public DownloadBuilder setShowDownloadingDialog(boolean b) { return this; }
+    public DownloadBuilder setShowDownloadingDialog(boolean show) { return this; }
 
-    public DownloadBuilder setShowDownloadFailDialog(boolean b) { failDialog = b; return this; }
+    public DownloadBuilder setShowDownloadFailDialog(boolean show) { failDialog = show; return this; }
 
-    public DownloadBuilder setForceRedownload(boolean b) { forceRedownload = b; return this; }
+    public DownloadBuilder setForceRedownload(boolean forceRedownload) { this.forceRedownload = forceRedownload; return this; }
 
-    public DownloadBuilder setForceUpdateListener(ForceUpdateListener l) { forceUpdateListener = l; return this; }
+    public DownloadBuilder setForceUpdateListener(ForceUpdateListener listener) { forceUpdateListener = listener; return this; }
 
-    public DownloadBuilder setCustomVersionDialogListener(CustomVersionDialogListener l) { dialogListener = l; return this; }
+    public DownloadBuilder setCustomVersionDialogListener(CustomVersionDialogListener listener) { dialogListener = listener; return this; }
 
     /** Downloads at once when direct or when no dialog is given; otherwise shows the dialog and waits for its commit view. */
     public void executeMission(Context context) {

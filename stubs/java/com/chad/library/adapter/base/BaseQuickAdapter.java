@@ -60,12 +60,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void setEmptyView(View empty) { emptyView = empty; notifyDataSetChanged(); }
 
-    public void setOnItemClickListener(OnItemClickListener l) { itemClickListener = l; }
+    public void setOnItemClickListener(OnItemClickListener listener) { itemClickListener = listener; }
 
-    public void setOnItemChildClickListener(OnItemChildClickListener l) { childClickListener = l; }
+    public void setOnItemChildClickListener(OnItemChildClickListener listener) { childClickListener = listener; }
 
-    public void setOnLoadMoreListener(RequestLoadMoreListener l, RecyclerView rv) {
-        loadMoreListener = l;
+    public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView rv) {
+        loadMoreListener = listener;
         if (rv != null) recyclerView = rv;
     }
 
