@@ -78,13 +78,13 @@ public final class StandInServer {
     }
 
     static final class Req {
-        final Map<String, String> p = new HashMap<>();
+        final Map<String, String> params = new HashMap<>();
         String type = "";
         byte[] body = new byte[0];
         JsonObject me;
 
         String get(String k) {
-            return p.get(k);
+            return params.get(k);
         }
 
         String id() {
@@ -191,14 +191,14 @@ public final class StandInServer {
                 return;
             }
             Req r = new Req();
-            form(ex.getRequestURI().getRawQuery(), r.p);
+            form(ex.getRequestURI().getRawQuery(), r.params);
             String ct = ex.getRequestHeaders().getFirst("Content-Type");
             r.type = ct == null ? "" : ct;
             try (InputStream in = ex.getRequestBody()) {
                 r.body = in.readAllBytes();
             }
             if (r.type.toLowerCase(Locale.ROOT).startsWith("application/x-www-form-urlencoded")) {
-                form(new String(r.body, StandardCharsets.UTF_8), r.p);
+                form(new String(r.body, StandardCharsets.UTF_8), r.params);
             }
             JsonObject env = new JsonObject();
             synchronized (this) {
