@@ -42,7 +42,7 @@ final class Store {
     }
 
     List<JsonObject> by(String name, String key, String value) {
-        return where(name, o -> value != null && value.equals(s(o, key)));
+        return where(name, o -> value != null && value.equals(str(o, key)));
     }
 
     JsonObject one(String name, String key, String value) {
@@ -62,12 +62,12 @@ final class Store {
 
     String nextId(String name) {
         long max = 0;
-        for (JsonObject o : all(name)) max = Math.max(max, num(s(o, "id")));
+        for (JsonObject o : all(name)) max = Math.max(max, num(str(o, "id")));
         return String.valueOf(max + 1);
     }
 
     /** A field as a string: "" when absent or null; arrays are comma-joined. */
-    static String s(JsonObject o, String k) {
+    static String str(JsonObject o, String k) {
         if (o == null || !o.has(k) || o.get(k).isJsonNull()) return "";
         JsonElement e = o.get(k);
         if (e.isJsonArray()) {
