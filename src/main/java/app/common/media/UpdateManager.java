@@ -143,7 +143,7 @@ public class UpdateManager {
             }
         }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-        ((Logger) null).error("apk下载路径：" + activity.getExternalCacheDir().getAbsolutePath());
+        Logger.error("apk下载路径：" + activity.getExternalCacheDir().getAbsolutePath());
         final DownloadBuilder builder = AllenVersionChecker.getInstance().downloadOnly(
                 UIData.create().setDownloadUrl(url)
                         .setTitle("更新提示")

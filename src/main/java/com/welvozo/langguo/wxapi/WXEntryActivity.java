@@ -161,8 +161,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     @Override
                     public void onSuccess(LoginInfo param) {
                         postLog("网易登陆成功");
-                        ((UserSession) null).setUserId(resp.getData().getUser_id());
-                        ((UserSession) null).setUserToken(resp.getData().getUser_token());
+                        UserSession.setUserId(resp.getData().getUser_id());
+                        UserSession.setUserToken(resp.getData().getUser_token());
                         AppContext.setAccount(account);
                         LoginCache.saveUserAccount(account);
                         LoginCache.saveUserToken(token);
