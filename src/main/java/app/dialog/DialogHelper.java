@@ -120,7 +120,7 @@ public class DialogHelper {
             // -1 is MATCH_PARENT, and it is replaced by the display width in pixels, for example
             // 1080 on a 1080-pixel-wide screen. Other values, such as WRAP_CONTENT (-2), pass
             // through unchanged. Height gets no such conversion.
-            if (this.width == -1) {
+            if (this.width == WindowManager.LayoutParams.MATCH_PARENT) {
                 lp2.width = dialog.getWindow().getWindowManager().getDefaultDisplay().getWidth();
             } else {
                 lp2.width = this.width;

@@ -143,7 +143,7 @@ public class MyApp extends BaseApp {
 
         initNimSdk();//NIM
         // 为WebView设置按进程区分的数据目录
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WebView.setDataDirectorySuffix(getProcessName());
         }
     }

@@ -64,7 +64,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onResp(BaseResp baseresp) {
-        if (baseresp.getType() == 1) {    //微信授权登录（type要做判断，因为WeChatOpenSDK可通过WXEntryActivity.java 接收微信分享回调及授权回调）
+        if (baseresp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {    //微信授权登录（type要做判断，因为WeChatOpenSDK可通过WXEntryActivity.java 接收微信分享回调及授权回调）
             switch (baseresp.errCode) {
                 case BaseResp.ErrCode.ERR_AUTH_DENIED:
                     ToastUtils.showShort("微信登录拒绝");
@@ -108,7 +108,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     finish();
                     break;
             }
-        } else if (baseresp.getType() == 2) {
+        } else if (baseresp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
             switch (baseresp.errCode) {
                 case BaseResp.ErrCode.ERR_AUTH_DENIED:
                     ToastUtils.showShort("微信分享拒绝");
