@@ -63,7 +63,7 @@ public class ViewHelper {
      * This throws ClassCastException if the id belongs to a view that is not a TextView.
      */
     public void setText(int viewId, CharSequence text) {
-        TextView view = (TextView) getView(viewId);
+        TextView view = getView(viewId);
         if (view != null) {
             view.setText(text);
         }

@@ -182,7 +182,7 @@ public final class d_2 extends i_2 {
                     aVChatData = new com.netease.nimlib.avchat.c_2();
                     serializable = aVChatData;
                     aVChatData.b(aVChatInviteAckNotify.a());
-                    aVChatData.c(((Long) aVChatInviteAckNotify.c().get(com.netease.nimlib.c_2.k())).longValue());
+                    aVChatData.c(aVChatInviteAckNotify.c().get(com.netease.nimlib.c_2.k()).longValue());
                     aVChatData.a(aVChatInviteAckNotify.b());
                     aVChatData.c(aVChatInviteAckNotify.d());
                     aVChatData.a(aVChatInviteAckNotify.c());

@@ -78,9 +78,9 @@ public class BaseWebActivity extends AppCompatActivity {
         String richText = getIntent().getStringExtra("EXTRA_RICH_TEXT");
         finishOnBack = getIntent().getBooleanExtra("EXTRA_IS_BACK_FINISH", false);
         findViewById(R.id.iv_back).setOnClickListener(v -> handleBack());
-        titleView = (TextView) findViewById(R.id.tv_title);
-        webView= (WebView) findViewById(R.id.webview);
-        progressBar = (WebProgressBarView) findViewById(R.id.webprogress);
+        titleView = findViewById(R.id.tv_title);
+        webView= findViewById(R.id.webview);
+        progressBar = findViewById(R.id.webprogress);
 
         // With no title extra the bar stays empty until the page's title arrives.
         titleView.setText(pageTitle);
