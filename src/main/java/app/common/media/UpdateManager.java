@@ -47,7 +47,6 @@ public class UpdateManager {
     }
 
     public UpdateManager(Context context) {
-        context = context.getApplicationContext();
     }
 
     public static void onDownloadReceived(Context context) {

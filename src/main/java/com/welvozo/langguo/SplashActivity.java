@@ -10,7 +10,6 @@ import android.view.WindowManager;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.common.media.UserSession;
-import app.base.core.common.util.SpUtils;
 
 /**
  * 启动屏幕
@@ -27,9 +26,7 @@ public class SplashActivity extends AppCompatActivity {
             lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             getWindow().setAttributes(lp);
         }
-        boolean isFirstEnter = (boolean)SpUtils.get(SplashActivity.this, "is_first_enter", true);
         Intent intent = null;
-        String userCode = UserSession.getUserId();
         // A non-empty user id goes to MainActivity. An empty one goes to login.
         if(!TextUtils.isEmpty(UserSession.getUserId())) {
             intent = new Intent(getApplicationContext(), MainActivity.class);

@@ -85,7 +85,6 @@ public class CallClient {
             p.setData(userId);
             channel.writeAndFlush(p);
         } catch (Exception e) {
-           String s = "连接失败：" + e.getMessage();
             e.printStackTrace();
         }
     }

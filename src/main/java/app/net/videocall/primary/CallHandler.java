@@ -35,13 +35,11 @@ public class CallHandler extends SimpleChannelInboundHandler<Object> {
     @Override
     public void channelActive(ChannelHandlerContext ctx) throws Exception {
         super.channelActive(ctx);
-        String s = "视频通话与服务端连接成功：" + ctx.toString();
     }
 
     @Override
     public void channelInactive(ChannelHandlerContext ctx) throws Exception {
         super.channelInactive(ctx);
-        String s = "视频通话与服务端断开连接：" + ctx.toString();
         // 如果允许自动重连
         if (allowReconnect) {
             scheduleReconnect(ctx);
@@ -51,7 +49,6 @@ public class CallHandler extends SimpleChannelInboundHandler<Object> {
     @Override
     public void channelRead0(ChannelHandlerContext channelHandlerContext,
                              Object msg) throws Exception {
-        String s = "视频通话收到了解码器处理过的数据：" + msg.toString();
     }
 
     public void setAllowReconnect(boolean allowReconnect) {

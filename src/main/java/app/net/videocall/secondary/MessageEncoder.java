@@ -12,7 +12,6 @@ public class MessageEncoder extends MessageToByteEncoder<Packet> {
     @Override
     public void encode(ChannelHandlerContext channelHandlerContext, Packet packet,
                        ByteBuf byteBuf) throws Exception {
-        String data = packet.getData();
         byteBuf.writeBytes(packet.getData().getBytes());
     }
 }

@@ -88,7 +88,6 @@ public class RelayClient {
             p.setData(UserSession.getUserId());
             channel.writeAndFlush(p);
         } catch (Exception e) {
-            String s = "连接失败：" + e.getMessage();
             e.printStackTrace();
         }
     }

@@ -16,8 +16,6 @@ public class MyMiPushMessageReceiver extends MiPushMessageReceiver {
     @Override
     public void onCommandResult(Context context, MiPushCommandMessage message) {
         super.onCommandResult(context, message);
-        String command = message.getCommand();
-        String log = "onCommandResult：" + command;
     }
 
 
@@ -25,23 +23,17 @@ public class MyMiPushMessageReceiver extends MiPushMessageReceiver {
     @Override
     public void onReceivePassThroughMessage(Context context, MiPushMessage message) {
         super.onReceivePassThroughMessage(context, message);
-        String miMessageContent = message.getContent();
-        String log = "onReceivePassThroughMessage：" + miMessageContent;
 
     }
 
     @Override
     public void onReceiveRegisterResult(Context context, MiPushCommandMessage message) {
         super.onReceiveRegisterResult(context, message);
-        String command = message.getCommand();
-        String log = "onReceiveRegisterResult：" + command;
     }
 
     @Override
     public void onNotificationMessageArrived(Context context, MiPushMessage message) {
         super.onNotificationMessageArrived(context, message);
-        String miPushMessageContent = message.getContent();
-        String log = "onNotificationMessageArrived：" + miPushMessageContent;
 
 
     }
@@ -49,7 +41,5 @@ public class MyMiPushMessageReceiver extends MiPushMessageReceiver {
     @Override
     public void onNotificationMessageClicked(Context context, MiPushMessage message) {
         super.onNotificationMessageClicked(context, message);
-        String miPushMessageContent = message.getContent();
-        String log = "onNotificationMessageClicked：" + miPushMessageContent;
     }
 }

@@ -184,7 +184,6 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                             case 404:
                                 break;
                             default:
-                                String eMsg = "登录失败: " + code;
                                 break;
                         }
                         finish();
