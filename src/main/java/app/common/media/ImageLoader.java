@@ -135,8 +135,7 @@ public class ImageLoader {
                         int fullPx = ScreenUtils.getScreenWidth();
                         // Multiplying before dividing keeps precision: an 800x600 image on a 1080
                         // px wide screen gets height 600*1080/800 = 810.
-                        int height = resource.getIntrinsicHeight()*fullPx/resource.getIntrinsicWidth();
-                        params.height = height;
+                        params.height = resource.getIntrinsicHeight()*fullPx/resource.getIntrinsicWidth();
                         params.width = fullPx;
                         imageView.setLayoutParams(params);
                         // Returning false lets Glide still set the drawable on imageView.

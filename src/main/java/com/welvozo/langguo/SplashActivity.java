@@ -26,18 +26,17 @@ public class SplashActivity extends AppCompatActivity {
             lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             getWindow().setAttributes(lp);
         }
-        Intent intent = null;
+        Intent intent;
         // A non-empty user id goes to MainActivity. An empty one goes to login.
         if(!TextUtils.isEmpty(UserSession.getUserId())) {
             intent = new Intent(getApplicationContext(), MainActivity.class);
         }else {
             intent = new Intent(getApplicationContext(), LoginActivity.class);
         }
-        final Intent finalIntent = intent;
         // After 500 ms the next screen opens and the splash finishes, so back does not return to
         // it.
         new Handler().postDelayed(() -> {
-            startActivity(finalIntent);
+            startActivity(intent);
             finish();
         }, 500);
     }

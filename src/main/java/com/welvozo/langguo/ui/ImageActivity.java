@@ -38,8 +38,7 @@ public class ImageActivity extends AppCompatActivity {
             }
         });
         
-        PagerSnapHelper pagerSnapHelper = new PagerSnapHelper();
-        pagerSnapHelper.attachToRecyclerView(recyclerView);
+        new PagerSnapHelper().attachToRecyclerView(recyclerView);
         recyclerView.scrollToPosition(position);
         
     }

@@ -19,15 +19,13 @@ public class SchemaActivity extends AppCompatActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         
-        Intent intent = getIntent();
-        Uri uri = intent.getData();
+        Uri uri = getIntent().getData();
         String scheme = uri.getScheme();
         switch (scheme){
             case "http":
             case "https":
-                Intent intent1 = new Intent(this, BaseWebActivity.class)
-                        .putExtra("EXTRA_URL", uri.toString());
-                startActivity(intent1);
+                startActivity(new Intent(this, BaseWebActivity.class)
+                        .putExtra("EXTRA_URL", uri.toString()));
                 break;
             default:
                 String page = uri.getQueryParameter("page");

@@ -84,14 +84,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 // Only the login path keeps the activity open; the server and NIM callbacks finish
                 // it later, on success or failure.
                 case BaseResp.ErrCode.ERR_OK:
-                    String typeLog = "微信登录的type：" + baseresp.getType();
-                    postLog(typeLog);
+                    postLog("微信登录的type：" + baseresp.getType());
                     switch (baseresp.getType()) {
                         case ConstantsAPI.COMMAND_SENDAUTH:
-                            SendAuth.Resp authResp = (SendAuth.Resp) baseresp;
-                            String code = authResp.code;
-                            String infoLog = "baseresp.getType = " + baseresp.getType() + "code = " + code;
-                            Logger.e("微信登录", infoLog);
+                            String code = ((SendAuth.Resp) baseresp).code;
+                            Logger.e("微信登录", "baseresp.getType = " + baseresp.getType() + "code = " + code);
                             // No finish here: every callback of loginWithCode and loginNim ends
                             // the activity itself.
                             loginWithCode(code);
@@ -176,8 +173,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
                     @Override
                     public void onFailed(int code) {
-                        String failMsg = "网易登陆失败，错误码：" + code;
-                        postLog(failMsg);
+                        postLog("网易登陆失败，错误码：" + code);
                         switch (code) {
                             case 302:
                                 break;
@@ -191,8 +187,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
                     @Override
                     public void onException(Throwable exception) {
-                        String eowMsg = "网易登陆异常：message" + exception.getMessage();
-                        postLog(eowMsg);
+                        postLog("网易登陆异常：message" + exception.getMessage());
                         finish();
                     }
                 };

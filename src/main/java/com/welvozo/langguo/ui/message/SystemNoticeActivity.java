@@ -73,8 +73,7 @@ public class SystemNoticeActivity extends BaseActivity<SystemNoticeActivity, Sys
             }
         };
         recyclerView.setAdapter(noticeAdapter);
-        View emptyView = LayoutInflater.from(this).inflate(R.layout.qmui_layout_empty_view, null);
-        noticeAdapter.setEmptyView(emptyView);
+        noticeAdapter.setEmptyView(LayoutInflater.from(this).inflate(R.layout.qmui_layout_empty_view, null));
         // Pre-increments, so the request asks for the next page and the field already holds that
         // number when the success callback runs.
         noticeAdapter.setOnLoadMoreListener(() -> getPresenter().qrySystemNotice(++pageIndex), recyclerView);
@@ -101,8 +100,7 @@ public class SystemNoticeActivity extends BaseActivity<SystemNoticeActivity, Sys
      * its red dot.
      */
     public void postReadSystemNoticeSuccess(int position) {
-        ListBean listBean = noticeAdapter.getData().get(position);
-        listBean.setIs_read("2");
+        noticeAdapter.getData().get(position).setIs_read("2");
         noticeAdapter.notifyDataSetChanged();
     }
 
