@@ -18,7 +18,7 @@ public final class c_2 extends i_2 {
             return;
         }
         g_2 missedRecordNotify = (m) nimPacket;
-        List<Long> arrayList = new ArrayList<>(missedRecordNotify.a().size());
+        List<Long> ackIds = new ArrayList<>(missedRecordNotify.a().size());
         for (com.netease.nimlib.push.packet.b.c_2 pushItem : missedRecordNotify.a()) {
             i record = i.b(pushItem.c(10));
             if (record != null) {
@@ -26,20 +26,20 @@ public final class c_2 extends i_2 {
                 if (record.getState() == AVChatRecordState.Missed) {
                     com.netease.nimlib.p.a_2 msgKey = (com.netease.nimlib.p.a_2) h.a(String.valueOf(record.b()));
                     if (msgKey != null) {
-                        ArrayList<com.netease.nimlib.p.a_2> arrayList2 = new ArrayList<>();
-                        arrayList2.add(msgKey);
-                        com.netease.nimlib.j.b_2.b(arrayList2);
+                        ArrayList<com.netease.nimlib.p.a_2> msgKeys = new ArrayList<>();
+                        msgKeys.add(msgKey);
+                        com.netease.nimlib.j.b_2.b(msgKeys);
                     }
                     e_2.a(record);
                 }
-                arrayList.add(Long.valueOf(pushItem.e(12)));
+                ackIds.add(Long.valueOf(pushItem.e(12)));
             }
         }
-        if (!arrayList.isEmpty()) {
+        if (!ackIds.isEmpty()) {
             com.netease.nimlib.d.c.d.a_2 requestPacket = new com.netease.nimlib.d.c.d.a_2();
             requestPacket.a((byte) 9);
             requestPacket.b((byte) 11);
-            requestPacket.a(arrayList);
+            requestPacket.a(ackIds);
             com.netease.nimlib.d.e_2.a().a(requestPacket, com.netease.nimlib.d.f.b_2.d);
         }
     }
