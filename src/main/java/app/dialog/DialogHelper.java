@@ -116,17 +116,17 @@ public class DialogHelper {
             if (this.windowAnimations != 0) {
                 window.setWindowAnimations(this.windowAnimations);
             }
-            WindowManager.LayoutParams lp2 = window.getAttributes();
+            WindowManager.LayoutParams lp = window.getAttributes();
             // -1 is MATCH_PARENT, and it is replaced by the display width in pixels, for example
             // 1080 on a 1080-pixel-wide screen. Other values, such as WRAP_CONTENT (-2), pass
             // through unchanged. Height gets no such conversion.
             if (this.width == WindowManager.LayoutParams.MATCH_PARENT) {
-                lp2.width = dialog.getWindow().getWindowManager().getDefaultDisplay().getWidth();
+                lp.width = dialog.getWindow().getWindowManager().getDefaultDisplay().getWidth();
             } else {
-                lp2.width = this.width;
+                lp.width = this.width;
             }
-            lp2.height = this.height;
-            window.setAttributes(lp2);
+            lp.height = this.height;
+            window.setAttributes(lp);
         }
     }
 }

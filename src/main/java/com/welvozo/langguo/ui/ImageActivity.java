@@ -31,9 +31,9 @@ public class ImageActivity extends AppCompatActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(ImageActivity.this, RecyclerView.HORIZONTAL, false));
         recyclerView.setAdapter(new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_image, images) {
             @Override
-            public void convert(BaseViewHolder baseViewHolder, String s) {
+            public void convert(BaseViewHolder baseViewHolder, String url) {
                 ImageView imageView = baseViewHolder.getView(R.id.image);
-                ImageLoader.loadImage(ImageActivity.this, s, imageView);
+                ImageLoader.loadImage(ImageActivity.this, url, imageView);
     
             }
         });

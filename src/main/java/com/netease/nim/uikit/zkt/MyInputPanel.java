@@ -31,9 +31,9 @@ public class MyInputPanel extends InputPanelGoneSome {
     }
 
     public void postSendMsg() {
-        String string = messageEditText.getText().toString().trim();
+        String content = messageEditText.getText().toString().trim();
         Single<BaseResp> single = UikitRetrofitHelper.getService().postSendMsg(UikitUserUtil.getUserId(), UikitUserUtil.getUserToken(),
-                container.account, string);
+                container.account, content);
         UikitHttpUtils.request(single, new UikitHttpUtils.OnResultListener<BaseResp>() {
             @Override
             public void onSuccess(BaseResp result) {

@@ -108,12 +108,12 @@ public class BaseWebActivity extends AppCompatActivity {
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 // Links with any scheme other than http(s) are handed to SchemaActivity as intent
                 // data, and this screen closes. http and https links stay in the WebView.
-                Uri parse = Uri.parse(request.getUrl().toString());
-                if (parse.getScheme().startsWith("http") || parse.getScheme().startsWith("https")) {
+                Uri uri = Uri.parse(request.getUrl().toString());
+                if (uri.getScheme().startsWith("http") || uri.getScheme().startsWith("https")) {
                     return super.shouldOverrideUrlLoading(view, request);
                 } else {
                     Intent intent = new Intent(BaseWebActivity.this, SchemaActivity.class);
-                    intent.setData(parse);
+                    intent.setData(uri);
                     startActivity(intent);
                     finish();
                     return true;

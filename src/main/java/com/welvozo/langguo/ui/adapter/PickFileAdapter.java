@@ -62,7 +62,7 @@ public class PickFileAdapter extends RecyclerView.Adapter<PickFileAdapter.IconHo
 
 
     @Override
-    public IconHolder onCreateViewHolder(ViewGroup parent, int position) {
+    public IconHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new IconHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_file, parent, false));
     }
 

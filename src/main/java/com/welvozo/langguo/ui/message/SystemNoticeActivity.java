@@ -57,7 +57,7 @@ public class SystemNoticeActivity extends BaseActivity<SystemNoticeActivity, Sys
         noticeAdapter = new BaseQuickAdapter<ListBean, BaseViewHolder>(R.layout.notice_item, null) {
             @Override
             public void convert(BaseViewHolder helper, ListBean item) {
-                View view = helper.getView(R.id.viewRed);
+                View redDot = helper.getView(R.id.viewRed);
                 ImageLoader.loadImage(SystemNoticeActivity.this,item.getHead_img(), helper.getView(R.id.iv_notice));
                 helper.setText(R.id.tv_name, item.getNickname());
                 helper.setText(R.id.tv_content, item.getRemark());
@@ -65,9 +65,9 @@ public class SystemNoticeActivity extends BaseActivity<SystemNoticeActivity, Sys
                 // An is_read of "1" shows the red dot and any other value hides it. The constant
                 // is compared from the item side, so the field must not be null.
                 if (item.getIs_read().equals("1")) {
-                    view.setVisibility(View.VISIBLE);
+                    redDot.setVisibility(View.VISIBLE);
                 } else {
-                    view.setVisibility(View.GONE);
+                    redDot.setVisibility(View.GONE);
                 }
 
             }
