@@ -5,9 +5,9 @@ import app.util.log.LogSink;
 /** Holds the log sink LogUtil forwards to; none is registered in this app. */
 public class LogManager {
 
-    private static LogSink iLogUtil;
+    private static LogSink logSink;
 
-    public static LogSink getiLogUtil() {
-        return iLogUtil;
+    public static LogSink getLogSink() {
+        return logSink;
     }
 }

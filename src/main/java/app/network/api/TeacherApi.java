@@ -406,7 +406,7 @@ public interface TeacherApi {
 
     @GET
     @Streaming
-    Call<ResponseBody> downloadFile2(@Url String fileUrl);
+    Call<ResponseBody> downloadFile(@Url String fileUrl);
 
     @FormUrlEncoded
     @POST("index.php/api/v1_0_teacher.faq/index")

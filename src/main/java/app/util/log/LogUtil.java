@@ -8,22 +8,22 @@ import app.kit.LogManager;
  */
 public class LogUtil {
     public static void d(String caller, String content) {
-        if( LogManager.getiLogUtil() != null)
-            LogManager.getiLogUtil().d(caller, content);
+        if( LogManager.getLogSink() != null)
+            LogManager.getLogSink().d(caller, content);
     }
 
     public static void e(String caller, String content) {
-        if( LogManager.getiLogUtil() != null)
-            LogManager.getiLogUtil().e(caller, content);
+        if( LogManager.getLogSink() != null)
+            LogManager.getLogSink().e(caller, content);
     }
 
     public static void i(String caller, String content) {
-        if( LogManager.getiLogUtil() != null)
-            LogManager.getiLogUtil().i(caller, content);
+        if( LogManager.getLogSink() != null)
+            LogManager.getLogSink().i(caller, content);
     }
 
     public static void ui(String content) {
-        if( LogManager.getiLogUtil() != null)
-            LogManager.getiLogUtil().ui(content);
+        if( LogManager.getLogSink() != null)
+            LogManager.getLogSink().ui(content);
     }
 }
