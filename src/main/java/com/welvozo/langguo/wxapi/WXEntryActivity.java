@@ -174,14 +174,6 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     @Override
                     public void onFailed(int code) {
                         postLog("网易登陆失败，错误码：" + code);
-                        switch (code) {
-                            case 302:
-                                break;
-                            case 404:
-                                break;
-                            default:
-                                break;
-                        }
                         finish();
                     }
 
