@@ -11,8 +11,7 @@ public class NimManager {
     }
 
     /**
-     * @param register whether to register the IM observers; the IM stand-in reports no events,
-     *                 so there is nothing to observe
+     * @param register whether to register the IM observers; this app registers none
      */
     public void init(boolean register) {
     }
