@@ -244,10 +244,10 @@ public class BaseWebActivity extends AppCompatActivity {
                         "mBrowserFrame");
                 mBrowserFrameField.setAccessible(true);
                 Object mBrowserFrame = mBrowserFrameField.get(mWebViewCore);
-                Method loadUrlMethod = mBrowserFrame.getClass().getDeclaredMethod(
+                Method evaluateMethod = mBrowserFrame.getClass().getDeclaredMethod(
                         "stringByEvaluatingJavaScriptFromString", String.class);
-                loadUrlMethod.setAccessible(true);
-                result = loadUrlMethod.invoke(mBrowserFrame, script);
+                evaluateMethod.setAccessible(true);
+                result = evaluateMethod.invoke(mBrowserFrame, script);
                 return String.valueOf(result);
             } catch (Exception e) {
                 return null;
