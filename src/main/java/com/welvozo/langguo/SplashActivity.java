@@ -10,7 +10,6 @@ import android.view.WindowManager;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.common.media.UserSession;
-import app.base.core.common.util.SpUtils;
 
 /**
  * 启动屏幕
@@ -22,25 +21,22 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         // Android 9.0
-        if(Build.VERSION.SDK_INT >= 28) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams lp = getWindow().getAttributes();
             lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             getWindow().setAttributes(lp);
         }
-        boolean isFirstEnter = (boolean)SpUtils.get(SplashActivity.this, "is_first_enter", true);
-        Intent intent = null;
-        String userCode = UserSession.getUserId();
+        Intent intent;
         // A non-empty user id goes to MainActivity. An empty one goes to login.
         if(!TextUtils.isEmpty(UserSession.getUserId())) {
             intent = new Intent(getApplicationContext(), MainActivity.class);
         }else {
             intent = new Intent(getApplicationContext(), LoginActivity.class);
         }
-        final Intent finalIntent = intent;
         // After 500 ms the next screen opens and the splash finishes, so back does not return to
         // it.
         new Handler().postDelayed(() -> {
-            startActivity(finalIntent);
+            startActivity(intent);
             finish();
         }, 500);
     }

@@ -64,7 +64,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onResp(BaseResp baseresp) {
-        if (baseresp.getType() == 1) {    //微信授权登录（type要做判断，因为WeChatOpenSDK可通过WXEntryActivity.java 接收微信分享回调及授权回调）
+        if (baseresp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {    //微信授权登录（type要做判断，因为WeChatOpenSDK可通过WXEntryActivity.java 接收微信分享回调及授权回调）
             switch (baseresp.errCode) {
                 case BaseResp.ErrCode.ERR_AUTH_DENIED:
                     ToastUtils.showShort("微信登录拒绝");
@@ -84,14 +84,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 // Only the login path keeps the activity open; the server and NIM callbacks finish
                 // it later, on success or failure.
                 case BaseResp.ErrCode.ERR_OK:
-                    String typeLog = "微信登录的type：" + baseresp.getType();
-                    postLog(typeLog);
+                    postLog("微信登录的type：" + baseresp.getType());
                     switch (baseresp.getType()) {
                         case ConstantsAPI.COMMAND_SENDAUTH:
-                            SendAuth.Resp authResp = (SendAuth.Resp) baseresp;
-                            String code = authResp.code;
-                            String infoLog = "baseresp.getType = " + baseresp.getType() + "code = " + code;
-                            Logger.e("微信登录", infoLog);
+                            String code = ((SendAuth.Resp) baseresp).code;
+                            Logger.e("微信登录", "baseresp.getType = " + baseresp.getType() + "code = " + code);
                             // No finish here: every callback of loginWithCode and loginNim ends
                             // the activity itself.
                             loginWithCode(code);
@@ -108,7 +105,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     finish();
                     break;
             }
-        } else if (baseresp.getType() == 2) {
+        } else if (baseresp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
             switch (baseresp.errCode) {
                 case BaseResp.ErrCode.ERR_AUTH_DENIED:
                     ToastUtils.showShort("微信分享拒绝");
@@ -161,8 +158,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     @Override
                     public void onSuccess(LoginInfo param) {
                         postLog("网易登陆成功");
-                        ((UserSession) null).setUserId(resp.getData().getUser_id());
-                        ((UserSession) null).setUserToken(resp.getData().getUser_token());
+                        UserSession.setUserId(resp.getData().getUser_id());
+                        UserSession.setUserToken(resp.getData().getUser_token());
                         AppContext.setAccount(account);
                         LoginCache.saveUserAccount(account);
                         LoginCache.saveUserToken(token);
@@ -176,24 +173,13 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
                     @Override
                     public void onFailed(int code) {
-                        String failMsg = "网易登陆失败，错误码：" + code;
-                        postLog(failMsg);
-                        switch (code) {
-                            case 302:
-                                break;
-                            case 404:
-                                break;
-                            default:
-                                String eMsg = "登录失败: " + code;
-                                break;
-                        }
+                        postLog("网易登陆失败，错误码：" + code);
                         finish();
                     }
 
                     @Override
                     public void onException(Throwable exception) {
-                        String eowMsg = "网易登陆异常：message" + exception.getMessage();
-                        postLog(eowMsg);
+                        postLog("网易登陆异常：message" + exception.getMessage());
                         finish();
                     }
                 };

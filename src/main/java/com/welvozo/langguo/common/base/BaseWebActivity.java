@@ -78,9 +78,9 @@ public class BaseWebActivity extends AppCompatActivity {
         String richText = getIntent().getStringExtra("EXTRA_RICH_TEXT");
         finishOnBack = getIntent().getBooleanExtra("EXTRA_IS_BACK_FINISH", false);
         findViewById(R.id.iv_back).setOnClickListener(v -> handleBack());
-        titleView = (TextView) findViewById(R.id.tv_title);
-        webView= (WebView) findViewById(R.id.webview);
-        progressBar = (WebProgressBarView) findViewById(R.id.webprogress);
+        titleView = findViewById(R.id.tv_title);
+        webView= findViewById(R.id.webview);
+        progressBar = findViewById(R.id.webprogress);
 
         // With no title extra the bar stays empty until the page's title arrives.
         titleView.setText(pageTitle);
@@ -108,12 +108,12 @@ public class BaseWebActivity extends AppCompatActivity {
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 // Links with any scheme other than http(s) are handed to SchemaActivity as intent
                 // data, and this screen closes. http and https links stay in the WebView.
-                Uri parse = Uri.parse(request.getUrl().toString());
-                if (parse.getScheme().startsWith("http") || parse.getScheme().startsWith("https")) {
+                Uri uri = Uri.parse(request.getUrl().toString());
+                if (uri.getScheme().startsWith("http") || uri.getScheme().startsWith("https")) {
                     return super.shouldOverrideUrlLoading(view, request);
                 } else {
                     Intent intent = new Intent(BaseWebActivity.this, SchemaActivity.class);
-                    intent.setData(parse);
+                    intent.setData(uri);
                     startActivity(intent);
                     finish();
                     return true;
@@ -125,7 +125,7 @@ public class BaseWebActivity extends AppCompatActivity {
         });
 
         WebSettings webSettings = webView.getSettings();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //5.0以上禁止混合内容：https 页面不加载 http 资源
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
@@ -244,10 +244,10 @@ public class BaseWebActivity extends AppCompatActivity {
                         "mBrowserFrame");
                 mBrowserFrameField.setAccessible(true);
                 Object mBrowserFrame = mBrowserFrameField.get(mWebViewCore);
-                Method loadUrlMethod = mBrowserFrame.getClass().getDeclaredMethod(
+                Method evaluateMethod = mBrowserFrame.getClass().getDeclaredMethod(
                         "stringByEvaluatingJavaScriptFromString", String.class);
-                loadUrlMethod.setAccessible(true);
-                result = loadUrlMethod.invoke(mBrowserFrame, script);
+                evaluateMethod.setAccessible(true);
+                result = evaluateMethod.invoke(mBrowserFrame, script);
                 return String.valueOf(result);
             } catch (Exception e) {
                 return null;

@@ -57,7 +57,7 @@ public class SystemNoticeActivity extends BaseActivity<SystemNoticeActivity, Sys
         noticeAdapter = new BaseQuickAdapter<ListBean, BaseViewHolder>(R.layout.notice_item, null) {
             @Override
             public void convert(BaseViewHolder helper, ListBean item) {
-                View view = helper.getView(R.id.viewRed);
+                View redDot = helper.getView(R.id.viewRed);
                 ImageLoader.loadImage(SystemNoticeActivity.this,item.getHead_img(), helper.getView(R.id.iv_notice));
                 helper.setText(R.id.tv_name, item.getNickname());
                 helper.setText(R.id.tv_content, item.getRemark());
@@ -65,16 +65,15 @@ public class SystemNoticeActivity extends BaseActivity<SystemNoticeActivity, Sys
                 // An is_read of "1" shows the red dot and any other value hides it. The constant
                 // is compared from the item side, so the field must not be null.
                 if (item.getIs_read().equals("1")) {
-                    view.setVisibility(View.VISIBLE);
+                    redDot.setVisibility(View.VISIBLE);
                 } else {
-                    view.setVisibility(View.GONE);
+                    redDot.setVisibility(View.GONE);
                 }
 
             }
         };
         recyclerView.setAdapter(noticeAdapter);
-        View emptyView = LayoutInflater.from(this).inflate(R.layout.qmui_layout_empty_view, null);
-        noticeAdapter.setEmptyView(emptyView);
+        noticeAdapter.setEmptyView(LayoutInflater.from(this).inflate(R.layout.qmui_layout_empty_view, null));
         // Pre-increments, so the request asks for the next page and the field already holds that
         // number when the success callback runs.
         noticeAdapter.setOnLoadMoreListener(() -> getPresenter().qrySystemNotice(++pageIndex), recyclerView);
@@ -101,8 +100,7 @@ public class SystemNoticeActivity extends BaseActivity<SystemNoticeActivity, Sys
      * its red dot.
      */
     public void postReadSystemNoticeSuccess(int position) {
-        ListBean listBean = noticeAdapter.getData().get(position);
-        listBean.setIs_read("2");
+        noticeAdapter.getData().get(position).setIs_read("2");
         noticeAdapter.notifyDataSetChanged();
     }
 
