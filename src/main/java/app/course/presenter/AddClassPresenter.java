@@ -52,11 +52,11 @@ public class AddClassPresenter extends BasePresenter<AddClassActivity> {
      * The user id and token come from UserSession. The class fields are passed on unchanged as
      * strings, in the order the service method takes them.
      */
-    public void postNewClass(String classifyId, String courseTitle, String courseCover,
-                             String courseIntro, String coursePrice, String courseStarttime,
-                             String courseEndtime, String final_video) {
+    public void postNewClass(String title, String classifyId, String isRepeat,
+                             String courseTime, String coursePrice, String intro,
+                             String cover, String imgs) {
         RequestHelper.request(RetrofitManager.getService().postNewClass(UserSession.getUserId(), UserSession.getUserToken(),
-                classifyId, courseTitle, courseCover, courseIntro, coursePrice, courseStarttime, courseEndtime, final_video),
+                title, classifyId, isRepeat, courseTime, coursePrice, intro, cover, imgs),
                 new RequestHelper.RequestCallback<BaseResp>() {
                     @Override
                     public void onSuccess(BaseResp resp) {
@@ -138,11 +138,11 @@ public class AddClassPresenter extends BasePresenter<AddClassActivity> {
     /**
      * Takes the same fields as postNewClass plus courseId, which picks the class being updated.
      */
-    public void updateClassInfo(String courseId, String classifyId, String courseTitle,
-                                String courseCover, String courseIntro, String coursePrice,
-                                String courseStarttime, String courseEndtime, String final_video) {
+    public void updateClassInfo(String courseId, String title, String classifyId,
+                                String isRepeat, String courseTime, String coursePrice,
+                                String intro, String cover, String imgs) {
         RequestHelper.request(RetrofitManager.getService().updateClassInfo(UserSession.getUserId(), UserSession.getUserToken(), courseId,
-                classifyId, courseTitle, courseCover, courseIntro, coursePrice, courseStarttime, courseEndtime, final_video),
+                title, classifyId, isRepeat, courseTime, coursePrice, intro, cover, imgs),
                 new RequestHelper.RequestCallback<BaseResp>() {
                     @Override
                     public void onSuccess(BaseResp resp) {

@@ -34,9 +34,9 @@ public class AfterClassPresenter extends BasePresenter<AfterClassFragment> {
         });
     }
 
-    public void postClassFeedback(String callLogId, String content) {
+    public void postClassFeedback(String content, String callLogId) {
         RequestHelper.request(RetrofitManager.getService().postClassFeedback(UserSession.getUserId(),
-                UserSession.getUserToken(), callLogId, content), new RequestHelper.RequestCallback<BaseResp>() {
+                UserSession.getUserToken(), content, callLogId), new RequestHelper.RequestCallback<BaseResp>() {
             @Override
             public void onSuccess(BaseResp resp) {
                 if (getView() != null) {

@@ -20,9 +20,9 @@ public class ClassFeedbackPresenter extends BasePresenter<ClassFeedbackActivity>
      * This sends the same request as AfterClassPresenter.postClassFeedback, but it reports to
      * ClassFeedbackActivity.
      */
-    public void postClassFeedback(String callLogId, String content) {
+    public void postClassFeedback(String content, String callLogId) {
         RequestHelper.request(RetrofitManager.getService().postClassFeedback(UserSession.getUserId(),
-                UserSession.getUserToken(), callLogId, content), new RequestHelper.RequestCallback<BaseResp>() {
+                UserSession.getUserToken(), content, callLogId), new RequestHelper.RequestCallback<BaseResp>() {
             @Override
             public void onSuccess(BaseResp resp) {
                 if (getView() != null) {

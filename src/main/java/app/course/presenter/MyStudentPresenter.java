@@ -10,12 +10,12 @@ import com.welvozo.langguo.ui.home.MyStudentActivity;
 public class MyStudentPresenter extends BasePresenter<MyStudentActivity> {
 
 
-    public void qryMyStudentList(String find ,String searchFind) {
+    public void qryMyStudentList(String username, String isExclusive) {
 
         // Sends the fixed literals "1" and "200" on every call; unlike the paged presenters here,
         // this method takes no page number.
         RequestHelper.request(RetrofitManager.getService().qryMyStudent(
-                UserSession.getUserId(), UserSession.getUserToken(), "1", "200",find ,searchFind),
+                UserSession.getUserId(), UserSession.getUserToken(), "1", "200",username ,isExclusive),
                 new RequestHelper.RequestCallback<MyStudentResp>() {
 
                     @Override

@@ -47,15 +47,15 @@ public class StudentRecordPresenter extends BasePresenter<StudentRecordActivity>
 
     /**
      * 课后反馈
-     * @param studentId
      * @param content
+     * @param callLogId
      */
-    public void postClassFeedback(String studentId ,String content){
+    public void postClassFeedback(String content, String callLogId){
 
         // content is posted as given, and nothing here checks it for null or empty.
         RequestHelper.request(RetrofitManager.getService().postClassFeedback(
                 UserSession.getUserId(), UserSession.getUserToken(),
-                studentId,content),
+                content,callLogId),
                 new RequestHelper.RequestCallback<BaseResp>() {
                     @Override
                     public void onError(Throwable e, String message) {

@@ -97,7 +97,7 @@ public class AfterClassActivity extends BaseActivity<AfterClassActivity, AfterCl
     /**
      * Called by the fragments with text such as "待处理(3)". The right-hand title never changes.
      */
-    public void setTabTitle(String total) {
-        tab.setTitle(total, "全部");
+    public void setTabTitle(String title) {
+        tab.setTitle(title, "全部");
     }
 }

@@ -49,10 +49,10 @@ public class FocusAndFansFragment extends BaseFragment<FocusAndFansFragment, Foc
     /**
      * A type of "student" gives student rows. Any other string is handled as teacher.
      */
-    public static Fragment newInstance(String title, IncomeType income) {
+    public static Fragment newInstance(String type, IncomeType income) {
         FocusAndFansFragment fragment = new FocusAndFansFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("type", title);
+        bundle.putString("type", type);
         bundle.putSerializable("incomeType", income);
         fragment.setArguments(bundle);
         return fragment;
