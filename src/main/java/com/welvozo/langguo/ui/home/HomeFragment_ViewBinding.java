@@ -28,7 +28,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
   public View viewFaq;
 
-  public View viewClick;
+  public View viewHour;
 
   public View viewEvaluate;
 
@@ -91,7 +91,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_hour, "method 'onViewClicked'");
-    viewClick = view;
+    viewHour = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -145,8 +145,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
     viewApply = null;
     viewFaq.setOnClickListener(null);
     viewFaq = null;
-    viewClick.setOnClickListener(null);
-    viewClick = null;
+    viewHour.setOnClickListener(null);
+    viewHour = null;
     viewEvaluate.setOnClickListener(null);
     viewEvaluate = null;
     viewFans.setOnClickListener(null);

@@ -26,7 +26,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
     public View teacherAllView;
     public View studentAllView;
     public View classAllView;
-    public View otherClickView;
+    public View studentRankView;
     public View teacherRankView;
     public View courseRankView;
 
@@ -77,10 +77,10 @@ public class SearchActivity_ViewBinding implements Unbinder {
                 activity.onViewClicked(p0);
             }
         });
-        // Bound only for its click; no activity field holds studentRank, so otherClickView keeps
+        // Bound only for its click; no activity field holds studentRank, so studentRankView keeps
         // it.
         view = Utils.findRequiredView(source, R.id.studentRank, "method 'onViewClicked'");
-        otherClickView = view;
+        studentRankView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -135,8 +135,8 @@ public class SearchActivity_ViewBinding implements Unbinder {
         classAllView.setOnClickListener(null);
         classAllView = null;
 
-        otherClickView.setOnClickListener(null);
-        otherClickView = null;
+        studentRankView.setOnClickListener(null);
+        studentRankView = null;
 
         teacherRankView.setOnClickListener(null);
         teacherRankView = null;

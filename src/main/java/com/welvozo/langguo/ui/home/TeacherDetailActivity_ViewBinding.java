@@ -45,16 +45,16 @@ public class TeacherDetailActivity_ViewBinding implements Unbinder {
     public View tvCommentCountView;
 
     /**
-     * The last four click holders (chat, course more, album more, comment more) have no matching
+     * The last four click holders (chat, price, fans, teaching hours) have no matching
      * field on the activity; they are bound only for their click.
      */
     public View chatView;
 
-    public View courseMoreView;
+    public View priceView;
 
-    public View albumMoreView;
+    public View fansView;
 
-    public View commentMoreView;
+    public View teachHourView;
 
     /**
      * Uses the window's decor view as the search root. This only works after setContentView, once
@@ -166,7 +166,7 @@ public class TeacherDetailActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.ll_price, "method 'onViewClicked'");
-        courseMoreView = view;
+        priceView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -174,7 +174,7 @@ public class TeacherDetailActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.ll_fans, "method 'onViewClicked'");
-        albumMoreView = view;
+        fansView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -182,7 +182,7 @@ public class TeacherDetailActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.ll_teach_hour, "method 'onViewClicked'");
-        commentMoreView = view;
+        teachHourView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -252,11 +252,11 @@ public class TeacherDetailActivity_ViewBinding implements Unbinder {
         tvCommentCountView = null;
         chatView.setOnClickListener(null);
         chatView = null;
-        courseMoreView.setOnClickListener(null);
-        courseMoreView = null;
-        albumMoreView.setOnClickListener(null);
-        albumMoreView = null;
-        commentMoreView.setOnClickListener(null);
-        commentMoreView = null;
+        priceView.setOnClickListener(null);
+        priceView = null;
+        fansView.setOnClickListener(null);
+        fansView = null;
+        teachHourView.setOnClickListener(null);
+        teachHourView = null;
     }
 }
