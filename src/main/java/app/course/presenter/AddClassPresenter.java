@@ -80,7 +80,7 @@ public class AddClassPresenter extends BasePresenter<AddClassActivity> {
             @Override
             public void onSuccess(BannerAndClassifyResp resp) {
                 if (getView() != null) {
-                    getView().qryBannerAndClassify(resp.getData().getClassify());
+                    getView().qryBannerAndClassifySuccess(resp.getData().getClassify());
                 }
             }
 

@@ -339,7 +339,7 @@ public class AddClassActivity extends BaseActivity<AddClassActivity, AddClassPre
         finish();
     }
     
-    public void qryBannerAndClassify(List<BannerAndClassifyResp.DataBean.ClassifyBean> classifyList) {
+    public void qryBannerAndClassifySuccess(List<BannerAndClassifyResp.DataBean.ClassifyBean> classifyList) {
         this.classifyList = classifyList;
         if (!classifyList.isEmpty()) {
             classifyTitles = new String[classifyList.size()];

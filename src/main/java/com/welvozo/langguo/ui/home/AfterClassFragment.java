@@ -94,8 +94,8 @@ public class AfterClassFragment extends BaseFragment<AfterClassFragment, AfterCl
                 helper.addOnClickListener(R.id.btn_comments);
                 helper.getView(R.id.recorder_anim);
 
-                View feedback1 = helper.getView(R.id.btn_comments);
-                TextView feedback2 = helper.getView(R.id.tv_comments);
+                View commentButton = helper.getView(R.id.btn_comments);
+                TextView feedbackText = helper.getView(R.id.tv_comments);
 
                 // A type other than "0" or "1" leaves both feedback views as the recycled row had
                 // them.
@@ -104,16 +104,16 @@ public class AfterClassFragment extends BaseFragment<AfterClassFragment, AfterCl
                         // In the all tab, the feedback button shows only while the teacher has
                         // given no feedback. In the pending tab it always shows.
                         if (TextUtils.isEmpty(item.getTeacher_feedback())) {
-                            feedback1.setVisibility(View.VISIBLE);
-                            feedback2.setVisibility(View.GONE);
+                            commentButton.setVisibility(View.VISIBLE);
+                            feedbackText.setVisibility(View.GONE);
                         } else {
-                            feedback1.setVisibility(View.GONE);
-                            feedback2.setVisibility(View.VISIBLE);
+                            commentButton.setVisibility(View.GONE);
+                            feedbackText.setVisibility(View.VISIBLE);
                         }
                         break;
                     case "1":
-                        feedback1.setVisibility(View.VISIBLE);
-                        feedback2.setVisibility(View.GONE);
+                        commentButton.setVisibility(View.VISIBLE);
+                        feedbackText.setVisibility(View.GONE);
                         break;
                 }
 

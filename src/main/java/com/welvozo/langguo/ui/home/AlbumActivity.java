@@ -146,8 +146,8 @@ public class AlbumActivity extends BaseActivity<AlbumActivity, AlbumPresenter> {
 
     }
 
-    public void postFileSuccess(String data) {
-        uploadedUrls.add(data);
+    public void postFileSuccess(String url) {
+        uploadedUrls.add(url);
         // With 3 paths, success #1 uploads index 1, success #2 uploads index 2, and success #3
         // saves the album.
         if (uploadedUrls.size() < compressedPaths.size()) {

@@ -77,19 +77,19 @@ public class CourseRankFragment extends BaseFragment<CourseRankFragment, CourseR
         adapter = new BaseQuickAdapter<CourseRankResp.DataBean.ListBean, BaseViewHolder>(R.layout.item_course_rank, null) {
             @Override
             public void convert(BaseViewHolder helper, CourseRankResp.DataBean.ListBean item) {
-                ImageView ivPaiming = helper.getView(R.id.iv_rank);
-                TextView tvPaiming = helper.getView(R.id.tv_rank);
+                ImageView ivRank = helper.getView(R.id.iv_rank);
+                TextView tvRank = helper.getView(R.id.tv_rank);
                 // Positions 0 to 2 show a medal image whose drawable level is the rank (1 to 3).
                 // From position 3 on, the number is shown instead; for example, position 3 shows
                 // "4".
                 if (helper.getAdapterPosition() < 3) {
-                    ivPaiming.setVisibility(View.VISIBLE);
-                    tvPaiming.setVisibility(View.GONE);
-                    ivPaiming.setImageLevel(helper.getAdapterPosition() + 1);
+                    ivRank.setVisibility(View.VISIBLE);
+                    tvRank.setVisibility(View.GONE);
+                    ivRank.setImageLevel(helper.getAdapterPosition() + 1);
                 } else {
-                    ivPaiming.setVisibility(View.GONE);
-                    tvPaiming.setVisibility(View.VISIBLE);
-                    tvPaiming.setText((helper.getAdapterPosition() + 1) + "");
+                    ivRank.setVisibility(View.GONE);
+                    tvRank.setVisibility(View.VISIBLE);
+                    tvRank.setText((helper.getAdapterPosition() + 1) + "");
                 }
                 ImageLoader.loadImage(getActivity(), item.getHead_img(), (ImageView) helper.getView(R.id.iv_img));
                 helper.setText(R.id.tv_name, item.getTitle());
@@ -103,10 +103,10 @@ public class CourseRankFragment extends BaseFragment<CourseRankFragment, CourseR
             }
         };
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener((adapter1, view1, position) -> {
+        adapter.setOnItemClickListener((adapter, view, position) -> {
             // Reads the adapter's current data, so the item matches what was tapped even after a
             // refresh replaced the list.
-            CourseRankResp.DataBean.ListBean item = (CourseRankResp.DataBean.ListBean) adapter1.getData().get(position);
+            CourseRankResp.DataBean.ListBean item = (CourseRankResp.DataBean.ListBean) adapter.getData().get(position);
             startActivity(new Intent(getActivity(), MyClassDetailActivity.class)
                     .putExtra("ID", item.getId())
                     .putExtra("is_sale", item.getIs_sale()));

@@ -171,14 +171,14 @@ public class EvaluateListActivity extends BaseActivity<EvaluateListActivity, Eva
     public final View createHeaderView() {
         // Inflated against recyclerView for its layout params but not attached. The adapter adds
         // it as the header.
-        View inflate = LayoutInflater.from(this).inflate(R.layout.layout_evaluate_header, recyclerView, false);
-        courseScoreText = inflate.findViewById(R.id.courseScoreText);
-        attitudeText = inflate.findViewById(R.id.attitudeText);
-        attitudeAverageText = inflate.findViewById(R.id.attitudeAverageText);
-        levelText = inflate.findViewById(R.id.levelScoreText);
-        levelAverageText = inflate.findViewById(R.id.levelAverageText);
-        helpText = inflate.findViewById(R.id.helpText);
-        helpAverageText = inflate.findViewById(R.id.helpAverageText);
-        return inflate;
+        View headerView = LayoutInflater.from(this).inflate(R.layout.layout_evaluate_header, recyclerView, false);
+        courseScoreText = headerView.findViewById(R.id.courseScoreText);
+        attitudeText = headerView.findViewById(R.id.attitudeText);
+        attitudeAverageText = headerView.findViewById(R.id.attitudeAverageText);
+        levelText = headerView.findViewById(R.id.levelScoreText);
+        levelAverageText = headerView.findViewById(R.id.levelAverageText);
+        helpText = headerView.findViewById(R.id.helpText);
+        helpAverageText = headerView.findViewById(R.id.helpAverageText);
+        return headerView;
     }
 }

@@ -70,7 +70,7 @@ public class HomeFragment extends BaseFragment<HomeFragment, HomePresenter> {
 
     public HomeInfoResp.DataBean info;//缓存首页信息
     public String courseLog="";
-    public boolean hasSchedule =false;
+    public boolean noSchedule =false;
     public String richText="";
     public String[] levelColors={"#FDB32B","#FC9657","#D5D6EA","#FDB32B","#9175AE","#FB676C"};
     @Override
@@ -105,7 +105,7 @@ public class HomeFragment extends BaseFragment<HomeFragment, HomePresenter> {
                 } else if(holder.getAdapterPosition()==2){
 
                     tv_tip.setText("开预约");
-                    tv_tip.setVisibility(hasSchedule?View.VISIBLE:View.GONE);
+                    tv_tip.setVisibility(noSchedule?View.VISIBLE:View.GONE);
                     tv_name.setText(item.name);
                 }else{
                     tv_tip.setVisibility(View.GONE);
@@ -165,19 +165,19 @@ public class HomeFragment extends BaseFragment<HomeFragment, HomePresenter> {
 
     //上线配置弹框
     public final void showOnlineConfigDialog() {
-        View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_online_config, null);
-        CommonDialog window = new CommonDialog.Builder(getActivity())
+        View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_online_config, null);
+        CommonDialog dialog = new CommonDialog.Builder(getActivity())
                 .fullWidth()
-                .setContentView(inflate)
+                .setContentView(contentView)
                 .show();
 
-        CheckBox checkBox = inflate.findViewById(R.id.checkbox);
+        CheckBox checkBox = contentView.findViewById(R.id.checkbox);
         checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
             UserSession.setIsStartConfig(isChecked);
         });
-        inflate.findViewById(R.id.btn_ok).setOnClickListener(v -> {
+        contentView.findViewById(R.id.btn_ok).setOnClickListener(v -> {
             getPresenter().startOnline();
-            window.dismiss();
+            dialog.dismiss();
         });
     }
 
@@ -297,7 +297,7 @@ public class HomeFragment extends BaseFragment<HomeFragment, HomePresenter> {
         tvReviewCount.setText(dataBean.getEvaluate_num());
         tvFansCount.setText(dataBean.getFans_num());
         ImageLoader.loadImage(getActivity(),dataBean.getSrc(),ivApply);
-        hasSchedule = dataBean.getIs_schedule().equals("0");
+        noSchedule = dataBean.getIs_schedule().equals("0");
         courseLog = dataBean.getCourse_log();
         menuAdapter.notifyDataSetChanged();
         richText = dataBean.getContent();
@@ -325,7 +325,7 @@ public class HomeFragment extends BaseFragment<HomeFragment, HomePresenter> {
 
 
     public final void cacheUserInfo(HomeInfoResp.DataBean dataBean) {
-        UserInfo teamMember = new UserInfo() {
+        UserInfo userInfo = new UserInfo() {
             @Override
             public String getAccount() {
                 return LoginCache.getUserAccount();
@@ -341,7 +341,7 @@ public class HomeFragment extends BaseFragment<HomeFragment, HomePresenter> {
                 return dataBean.getNickname();
             }
         };
-        NimUserInfoCache.getInstance().putUserInfo(LoginCache.getUserAccount(), teamMember);
+        NimUserInfoCache.getInstance().putUserInfo(LoginCache.getUserAccount(), userInfo);
     }
 
 }

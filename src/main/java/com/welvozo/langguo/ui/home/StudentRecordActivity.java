@@ -186,11 +186,11 @@ public class StudentRecordActivity extends BaseActivity<StudentRecordActivity, S
                         tv_post.setOnClickListener(v -> {
                             // Blank or whitespace-only text is not posted and no progress dialog
                             // appears.
-                            String trim = et_comments.getText().toString().trim();
-                            if (!TextUtils.isEmpty(trim)) {
+                            String content = et_comments.getText().toString().trim();
+                            if (!TextUtils.isEmpty(content)) {
                                 // Dismissed in postClassFeedbackSuccess.
                                 tipDialog.show();
-                                getPresenter().postClassFeedback(trim, id);
+                                getPresenter().postClassFeedback(content, id);
                             }
                         });
                     }

@@ -139,7 +139,7 @@ public class TeacherDetailActivity extends BaseActivity<TeacherDetailActivity, T
     public String[] levelColors = new String[]{"#FDB32B", "#FC9657", "#D5D6EA", "#FDB32B", "#9175AE", "#FB676C"};
     public BaseQuickAdapter<TeacherCourseResp.DataBean.ListBean, BaseViewHolder> courseAdapter;
     //退出播放标志
-    public boolean isRecording = false;
+    public boolean isPlaying = false;
     /**
      * Moves AudioPlayer.playSound onto the io scheduler. The single empty item and the empty
      * consumer carry no data; they exist only to run the call off the main thread.
@@ -152,7 +152,7 @@ public class TeacherDetailActivity extends BaseActivity<TeacherDetailActivity, T
                 // When the sound ends, the callback does what the stop branch in onViewClicked does,
                 // so the next tap plays again.
                 AudioPlayer.playSound(voiceUrl, player -> {
-                    isRecording = false;
+                    isPlaying = false;
                     recorder_anim.setBackgroundResource(R.drawable.voice_idle);
                 });
                 emitter.onNext("");
@@ -172,7 +172,7 @@ public class TeacherDetailActivity extends BaseActivity<TeacherDetailActivity, T
     @Override
     protected void onDestroy() {
         // A voice still playing stops with the screen; its end callback then no longer runs.
-        if (isRecording) {
+        if (isPlaying) {
             AudioPlayer.reset();
         }
         super.onDestroy();
@@ -251,12 +251,12 @@ public class TeacherDetailActivity extends BaseActivity<TeacherDetailActivity, T
                 break;
             case R.id.ll_audio:
                 //播放音频
-                if (isRecording) {
-                    isRecording = false;
+                if (isPlaying) {
+                    isPlaying = false;
                     AudioPlayer.reset();
                     recorder_anim.setBackgroundResource(R.drawable.voice_idle);
                 } else {
-                    isRecording = true;
+                    isPlaying = true;
                     // The new background must be an AnimationDrawable, or the cast below throws
                     // ClassCastException.
                     recorder_anim.setBackgroundResource(R.drawable.voice_play_anim);

@@ -80,14 +80,14 @@ public class TeacherListActivity extends BaseActivity<TeacherListActivity, Teach
             public void convert(BaseViewHolder baseViewHolder, FocusResp.DataBean.ListBean listBean) {
                 ImageView ivIsOnline = baseViewHolder.getView(R.id.ivIsOnline);
                 TextView tvLevel = baseViewHolder.getView(R.id.tvLevel);
-                TextView tvMiniteCount = baseViewHolder.getView(R.id.tvLearnDuration);
+                TextView tvLearnDuration = baseViewHolder.getView(R.id.tvLearnDuration);
 
                 ImageLoader.loadImage(TeacherListActivity.this, listBean.getHead_img(), baseViewHolder.getView(R.id.ivHead));
                 baseViewHolder.setText(R.id.tv_name, listBean.getNickname());
                 ivIsOnline.setVisibility(View.VISIBLE);
                 tvLevel.setVisibility(View.VISIBLE);
-                tvMiniteCount.setVisibility(View.GONE);
-                tvMiniteCount.setText(listBean.getLearn_length() + "min");
+                tvLearnDuration.setVisibility(View.GONE);
+                tvLearnDuration.setText(listBean.getLearn_length() + "min");
 
 
                 // Statuses other than "1" to "3" reset the image level, so a recycled row does not
@@ -111,17 +111,17 @@ public class TeacherListActivity extends BaseActivity<TeacherListActivity, Teach
                 // One value drives two things. For example, level_type "2" sets background level 2
                 // and the colour levelColors[1], "#FC9657". A non-numeric string makes parseInt
                 // throw NumberFormatException.
-                int level_r = Integer.parseInt(listBean.getLevel_type());
+                int level = Integer.parseInt(listBean.getLevel_type());
 
 
-                tvLevel.getBackground().setLevel(level_r);
-                tvLevel.setTextColor(Color.parseColor(levelColors[level_r-1]));
+                tvLevel.getBackground().setLevel(level);
+                tvLevel.setTextColor(Color.parseColor(levelColors[level-1]));
             }
         });
 
         // Inflated with no parent; the adapter shows it while the list is empty.
-        View inflate = LayoutInflater.from(this).inflate(R.layout.empty_list, null);
-        adapter.setEmptyView(inflate);
+        View emptyView = LayoutInflater.from(this).inflate(R.layout.empty_list, null);
+        adapter.setEmptyView(emptyView);
 
         // Passes the nickname as "title" and the id as "teacher_id", the keys
         // TeacherDetailActivity receives.
