@@ -90,7 +90,7 @@ public class EvaluateListActivity extends BaseActivity<EvaluateListActivity, Eva
                 }
                 LinearLayout star_layout = helper.getView(R.id.star_layout);
                 // Stars are hidden when the signed-in user id equals the target id.
-                if (UserSession.getUserId().equals(getTargetId(EvaluateListActivity.this))) {
+                if (UserSession.getUserId().equals(targetId)) {
                     star_layout.setVisibility(View.GONE);
                 } else {
                     star_layout.setVisibility(View.VISIBLE);
@@ -116,10 +116,6 @@ public class EvaluateListActivity extends BaseActivity<EvaluateListActivity, Eva
         // ++page increments before the call, so the first load-more requests page 2.
         adapter.setOnLoadMoreListener(() -> getPresenter().qryStudentEvaluate(targetId, isCourse, ++page), recyclerView);
         return null;
-    }
-
-    public static String getTargetId(EvaluateListActivity o) {
-        return o.targetId;
     }
 
     @NonNull

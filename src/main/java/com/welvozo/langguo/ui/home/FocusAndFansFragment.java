@@ -94,7 +94,7 @@ public class FocusAndFansFragment extends BaseFragment<FocusAndFansFragment, Foc
                 helper.setText(R.id.nameText, item.getNickname());
                 // Student rows hide the online icon and level badge and show the learning length
                 // instead.
-                if (getType(FocusAndFansFragment.this).equals("student")) {
+                if (type.equals("student")) {
                     onlineImageView.setVisibility(View.GONE);
                     levelText.setVisibility(View.GONE);
                     learnLengthText.setVisibility(View.VISIBLE);
@@ -149,10 +149,6 @@ public class FocusAndFansFragment extends BaseFragment<FocusAndFansFragment, Foc
     public void qryFocusSuccess(List<FocusResp.DataBean.ListBean> list) {
         refresh.setRefreshing(false);
         adapter.setNewData(list);
-    }
-
-    public static String getType(FocusAndFansFragment o) {
-        return o.type;
     }
 
     @Override
