@@ -27,7 +27,7 @@ public class DialogTextItem extends BaseDialogItem {
 
     @Override
     public void bindViews() {
-        messageView = (TextView) view.findViewById(R.id.custom_dialog_text_view);
+        messageView = view.findViewById(R.id.custom_dialog_text_view);
     }
 
     @Override

@@ -56,10 +56,10 @@ public class TopicPickerDialog {
                 .setContentView(contentView)
                 .create();
 
-        inputText = (TextView) contentView.findViewById(R.id.topic_input_text);
-        selectorView = (TextView) contentView.findViewById(R.id.topic_selector_text);
-        randomView = (TextView) contentView.findViewById(R.id.topic_random_text);
-        confirmButton = (Button) contentView.findViewById(R.id.btn_ok);
+        inputText = contentView.findViewById(R.id.topic_input_text);
+        selectorView = contentView.findViewById(R.id.topic_selector_text);
+        randomView = contentView.findViewById(R.id.topic_random_text);
+        confirmButton = contentView.findViewById(R.id.btn_ok);
         confirmButton.setOnClickListener(clickListener);
         selectorView.setOnClickListener(clickListener);
         randomView.setOnClickListener(clickListener);

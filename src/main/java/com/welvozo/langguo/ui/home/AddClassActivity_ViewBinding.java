@@ -41,11 +41,11 @@ public class AddClassActivity_ViewBinding implements Unbinder {
         // The target reference is the bound/unbound flag that unbind() checks.
         this.target = target;
         target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", MyToolbar.class);
-        target.etTitle = (EditText)Utils.findRequiredViewAsType(source, R.id.et_title, "field 'etTitle'", EditText.class);
+        target.etTitle = Utils.findRequiredViewAsType(source, R.id.et_title, "field 'etTitle'", EditText.class);
         // findRequiredView throws if the id is missing from source. The description string is what
         // that error reports.
         View view = Utils.findRequiredView(source, R.id.tv_category, "field 'tvCategory' and method 'onViewClicked'");
-        target.tvCategory = (TextView)Utils.castView(view, R.id.tv_category, "field 'tvCategory'", TextView.class);
+        target.tvCategory = Utils.castView(view, R.id.tv_category, "field 'tvCategory'", TextView.class);
         // Kept so unbind() can detach the listener later. The target field alone is not enough for
         // that.
         this.tvCategoryView = view;
@@ -58,12 +58,12 @@ public class AddClassActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        target.etTime = (EditText)Utils.findRequiredViewAsType(source, R.id.et_time, "field 'etTime'", EditText.class);
-        target.etPrice = (EditText)Utils.findRequiredViewAsType(source, R.id.et_price, "field 'etPrice'", EditText.class);
-        target.switchReplyBuy = (SwitchCompat)Utils.findRequiredViewAsType(source, R.id.switch_reply_buy, "field 'switchReplyBuy'", SwitchCompat.class);
-        target.etIntro = (EditText)Utils.findRequiredViewAsType(source, R.id.et_intro, "field 'etIntro'", EditText.class);
+        target.etTime = Utils.findRequiredViewAsType(source, R.id.et_time, "field 'etTime'", EditText.class);
+        target.etPrice = Utils.findRequiredViewAsType(source, R.id.et_price, "field 'etPrice'", EditText.class);
+        target.switchReplyBuy = Utils.findRequiredViewAsType(source, R.id.switch_reply_buy, "field 'switchReplyBuy'", SwitchCompat.class);
+        target.etIntro = Utils.findRequiredViewAsType(source, R.id.et_intro, "field 'etIntro'", EditText.class);
         view = Utils.findRequiredView(source, R.id.tv_ask_intro, "field 'tvAskIntro' and method 'onViewClicked'");
-        target.tvAskIntro = (TextView)Utils.castView(view, R.id.tv_ask_intro, "field 'tvAskIntro'", TextView.class);
+        target.tvAskIntro = Utils.castView(view, R.id.tv_ask_intro, "field 'tvAskIntro'", TextView.class);
         this.tvAskIntroView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -73,7 +73,7 @@ public class AddClassActivity_ViewBinding implements Unbinder {
         });
         target.ivCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'ivCover'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.rl_cover, "field 'rlCover' and method 'onViewClicked'");
-        target.rlCover = (RelativeLayout)Utils.castView(view, R.id.rl_cover, "field 'rlCover'", RelativeLayout.class);
+        target.rlCover = Utils.castView(view, R.id.rl_cover, "field 'rlCover'", RelativeLayout.class);
         this.rlCoverView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -81,7 +81,7 @@ public class AddClassActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        target.rvPics = (RecyclerView)Utils.findRequiredViewAsType(source, R.id.rv_pics, "field 'rvPics'", RecyclerView.class);
+        target.rvPics = Utils.findRequiredViewAsType(source, R.id.rv_pics, "field 'rvPics'", RecyclerView.class);
         // This view has no field on the target. Only its click is bound, and actionView exists
         // solely so unbind can detach it.
         view = Utils.findRequiredView(source, R.id.btn_commit, "method 'onViewClicked'");

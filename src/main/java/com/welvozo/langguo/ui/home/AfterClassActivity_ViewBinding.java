@@ -30,8 +30,8 @@ public class AfterClassActivity_ViewBinding implements Unbinder {
     public AfterClassActivity_ViewBinding(AfterClassActivity target, View source) {
         this.target = target;
         target.tab = Utils.findRequiredViewAsType(source, R.id.tab, "field 'tab'", DoubleTab.class);
-        target.viewPager2 = (ViewPager2)Utils.findRequiredViewAsType(source, R.id.viewPager2, "field 'viewPager2'", ViewPager2.class);
-        target.iv_back = (ImageView)Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+        target.viewPager2 = Utils.findRequiredViewAsType(source, R.id.viewPager2, "field 'viewPager2'", ViewPager2.class);
+        target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.welvozo.langguo.ui.home;
 
 import android.content.Intent;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -52,7 +51,7 @@ public class AlbumMoreActivity extends BaseActivity<AlbumMoreActivity, AlbumMore
         adapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_album_more, imgs) {
             @Override
             public void convert(BaseViewHolder helper, String item) {
-                ImageLoader.loadImage(AlbumMoreActivity.this, item, (ImageView) helper.getView(R.id.iv_img), R.drawable.img_placeholder);
+                ImageLoader.loadImage(AlbumMoreActivity.this, item, helper.getView(R.id.iv_img), R.drawable.img_placeholder);
             }
         };
         recyclerView.setAdapter(adapter);

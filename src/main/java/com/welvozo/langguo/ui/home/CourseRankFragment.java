@@ -91,7 +91,7 @@ public class CourseRankFragment extends BaseFragment<CourseRankFragment, CourseR
                     tvRank.setVisibility(View.VISIBLE);
                     tvRank.setText((helper.getAdapterPosition() + 1) + "");
                 }
-                ImageLoader.loadImage(getActivity(), item.getHead_img(), (ImageView) helper.getView(R.id.iv_img));
+                ImageLoader.loadImage(getActivity(), item.getHead_img(), helper.getView(R.id.iv_img));
                 helper.setText(R.id.tv_name, item.getTitle());
                 helper.setText(R.id.tv_price_time, "¥" + PriceUtils.changeF2Y(getActivity(), item.getDefault_price()) + "   " + item.getCourse_time() + "min");
                 // Any type other than "member" falls through to the hours-sold text.

@@ -72,7 +72,7 @@ public class EvaluateListActivity extends BaseActivity<EvaluateListActivity, Eva
         recyclerView.setAdapter(adapter = new BaseQuickAdapter<EvaluateListResp.DataBean.ListBean, BaseViewHolder>(R.layout.item_evaluate, null) {
             @Override
             public void convert(BaseViewHolder helper, EvaluateListResp.DataBean.ListBean item) {
-                ImageLoader.loadImage(EvaluateListActivity.this, item.getHead_img(), (ImageView) helper.getView(R.id.img_avatar), R.drawable.default_teacher);
+                ImageLoader.loadImage(EvaluateListActivity.this, item.getHead_img(), helper.getView(R.id.img_avatar), R.drawable.default_teacher);
                 helper.setText(R.id.nameText, item.getUsername());
                 helper.setText(R.id.timeTextView, item.getCreate_time());
                 // The time field is whole seconds and is scaled to milliseconds: "90" becomes

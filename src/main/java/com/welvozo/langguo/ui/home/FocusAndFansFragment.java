@@ -90,7 +90,7 @@ public class FocusAndFansFragment extends BaseFragment<FocusAndFansFragment, Foc
                 ImageView onlineImageView = helper.getView(R.id.onlineImageView);
                 TextView levelText = helper.getView(R.id.levelText);
                 TextView learnLengthText = helper.getView(R.id.learnLengthText);
-                ImageLoader.loadImage(getActivity(), item.getHead_img(), (ImageView) helper.getView(R.id.img_avatar));
+                ImageLoader.loadImage(getActivity(), item.getHead_img(), helper.getView(R.id.img_avatar));
                 helper.setText(R.id.nameText, item.getNickname());
                 // Student rows hide the online icon and level badge and show the learning length
                 // instead.

@@ -3,7 +3,6 @@ package com.welvozo.langguo.ui.home;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -67,7 +66,7 @@ public class StudentListActivity extends BaseActivity<StudentListActivity, Stude
         adapter = new BaseQuickAdapter<StudentListResp.DataBean.ListBean, BaseViewHolder>(R.layout.item_teacher_student, null) {
             @Override
             public void convert(BaseViewHolder helper, StudentListResp.DataBean.ListBean item) {
-                ImageLoader.loadImage(StudentListActivity.this, item.getHead_img(), (ImageView) helper.getView(R.id.iv_img));
+                ImageLoader.loadImage(StudentListActivity.this, item.getHead_img(), helper.getView(R.id.iv_img));
                 helper.setText(R.id.tv_name, item.getUsername());
                 helper.setText(R.id.tv_duration, item.getLearn_length() + "min");
             }

@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -92,7 +91,7 @@ public class StudentRecordActivity extends BaseActivity<StudentRecordActivity, S
                     tv_comments.setVisibility(View.VISIBLE);
                 }
 
-                ImageLoader.loadImage(StudentRecordActivity.this, item.getHead_img(), (ImageView) helper.getView(R.id.iv_img));
+                ImageLoader.loadImage(StudentRecordActivity.this, item.getHead_img(), helper.getView(R.id.iv_img));
                 helper.setText(R.id.tv_date, item.getCreate_time())
                         .setText(R.id.tv_category, item.getType())
                         .setText(R.id.tv_name, item.getUsername())

@@ -329,7 +329,7 @@ public class TeacherDetailActivity extends BaseActivity<TeacherDetailActivity, T
                 } else {
                     holder.getView(R.id.tv_takedown).setVisibility(View.VISIBLE);
                 }
-                ImageLoader.loadImage(TeacherDetailActivity.this, item.getCover(), (ImageView) holder.getView(R.id.iv_img), R.drawable.default_teacher);
+                ImageLoader.loadImage(TeacherDetailActivity.this, item.getCover(), holder.getView(R.id.iv_img), R.drawable.default_teacher);
                 holder.setText(R.id.tv_name, item.getTitle())
                         .setText(R.id.tv_duration, item.getCourse_time() + "min")
                         .setText(R.id.tv_price, "¥ " + PriceUtils.changeF2Y(TeacherDetailActivity.this, item.getDefault_price()));
@@ -428,7 +428,7 @@ public class TeacherDetailActivity extends BaseActivity<TeacherDetailActivity, T
         BaseQuickAdapter<String, BaseViewHolder> adapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_student_avatar, list) {
             @Override
             public void convert(BaseViewHolder holder, String item) {
-                ImageLoader.loadImage(TeacherDetailActivity.this, item, (ImageView) holder.getView(R.id.iv_img), R.drawable.default_teacher);
+                ImageLoader.loadImage(TeacherDetailActivity.this, item, holder.getView(R.id.iv_img), R.drawable.default_teacher);
             }
         };
         return adapter;
@@ -438,7 +438,7 @@ public class TeacherDetailActivity extends BaseActivity<TeacherDetailActivity, T
         return new BaseQuickAdapter<TeacherHomeResp.DataBean.EvaluateBean, BaseViewHolder>(R.layout.item_teacher_evaluate, list) {
             @Override
             public void convert(BaseViewHolder holder, TeacherHomeResp.DataBean.EvaluateBean item) {
-                ImageLoader.loadImage(TeacherDetailActivity.this, item.getHead_img(), (ImageView) holder.getView(R.id.ivHead), R.drawable.img_placeholder);
+                ImageLoader.loadImage(TeacherDetailActivity.this, item.getHead_img(), holder.getView(R.id.ivHead), R.drawable.img_placeholder);
                 holder.setText(R.id.tv_name, item.getUsername());
                 holder.setText(R.id.tv_date, item.getCreate_time());
                 // time is multiplied by 1000 before formatting. For example, "90" becomes 90000.
@@ -488,7 +488,7 @@ public class TeacherDetailActivity extends BaseActivity<TeacherDetailActivity, T
         BaseQuickAdapter<String, BaseViewHolder> adapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_album_thumb, data) {
             @Override
             public void convert(BaseViewHolder holder, String item) {
-                ImageLoader.loadImage(TeacherDetailActivity.this, item, (ImageView) holder.getView(R.id.iv_img), R.drawable.img_placeholder);
+                ImageLoader.loadImage(TeacherDetailActivity.this, item, holder.getView(R.id.iv_img), R.drawable.img_placeholder);
             }
         };
         adapter.setOnItemClickListener((adapter1, view, position) -> {

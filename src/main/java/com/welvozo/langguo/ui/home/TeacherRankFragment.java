@@ -75,7 +75,7 @@ public class TeacherRankFragment extends BaseFragment<TeacherRankFragment, Teach
                     tv_rank.setVisibility(View.VISIBLE);
                     tv_rank.setText((baseViewHolder.getAdapterPosition() + 1) + "");
                 }
-                ImageLoader.loadImage(getActivity(), listBean.getHead_img(), (ImageView) baseViewHolder.getView(R.id.iv_img));
+                ImageLoader.loadImage(getActivity(), listBean.getHead_img(), baseViewHolder.getView(R.id.iv_img));
                 baseViewHolder.setText(R.id.tv_name, listBean.getNickname());
                 baseViewHolder.setText(R.id.tv_duration, listBean.getCall_time() + "min");
             }
