@@ -174,7 +174,6 @@ public class AddClassActivity extends BaseActivity<AddClassActivity, AddClassPre
                     }
                     //压缩之后的图片地址
                     coverPath = imageMedia.getCompressPath();
-                    String path = imageMedia.getCompressPath();
                     ImageLoader.loadImage(AddClassActivity.this,imageMedia.getCompressPath(),ivCover);
                 }
             }
@@ -187,8 +186,6 @@ public class AddClassActivity extends BaseActivity<AddClassActivity, AddClassPre
                         imageMedia.removeExif();
                     }
                     //压缩之后的图片地址
-                    String path = imageMedia.getCompressPath();
-
                     String thumbnailPath = imageMedia.getCompressPath();
                         PickFileBean pickFileBean = new PickFileBean(thumbnailPath);
                         picFiles.add(pickFileBean);

@@ -92,7 +92,6 @@ public class AfterClassFragment extends BaseFragment<AfterClassFragment, AfterCl
             public void convert(BaseViewHolder helper, AfterClassListResp.DataBean.ListBean item) {
                 helper.addOnClickListener(R.id.iv_more);
                 helper.addOnClickListener(R.id.btn_comments);
-                helper.getView(R.id.recorder_anim);
 
                 View commentButton = helper.getView(R.id.btn_comments);
                 TextView feedbackText = helper.getView(R.id.tv_comments);

@@ -132,7 +132,6 @@ public class AlbumActivity extends BaseActivity<AlbumActivity, AlbumPresenter> {
                         // is added either way.
                         if (((ImageMedia) media).compress(new ImageCompressor(this)))
                             ((ImageMedia) media).removeExif();
-                        ((ImageMedia) media).getCompressPath();
                         compressedPaths.add(((ImageMedia) media).getCompressPath());
                     }
                 }

@@ -57,7 +57,6 @@ public class ClassFeedbackActivity extends BaseActivity<ClassFeedbackActivity, C
 
     @Override
     public String initView() {
-        getIntent().getStringExtra("account");
         callLogId = getIntent().getStringExtra("call_log_id");
         return null;
     }

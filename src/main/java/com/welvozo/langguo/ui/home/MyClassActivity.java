@@ -69,7 +69,6 @@ public class MyClassActivity extends BaseActivity<MyClassActivity, MyClassPresen
         adapter = new BaseQuickAdapter<MyClassListResp.DataBean.ListBean, BaseViewHolder>(R.layout.item_course, null) {
             @Override
             public void convert(BaseViewHolder holder, MyClassListResp.DataBean.ListBean item) {
-                holder.getView(R.id.tv_takedown);
                 if (item.getIs_sale().equals("1")) {
                     holder.getView(R.id.tv_takedown).setVisibility(View.GONE);
                 } else {

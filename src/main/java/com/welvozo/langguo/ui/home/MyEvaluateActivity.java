@@ -68,7 +68,6 @@ public class MyEvaluateActivity extends BaseActivity<MyEvaluateActivity, MyEvalu
         // pageIndex is advanced before each load-more request, so the response handler sees the
         // page it asked for.
         adapter.setOnLoadMoreListener(() -> getPresenter().qryStudentEvaluate(courseId, ++pageIndex), recyclerView);
-        adapter.setOnItemChildClickListener((adapter, view, position) -> view.getId());
         return null;
     }
 
@@ -87,11 +86,6 @@ public class MyEvaluateActivity extends BaseActivity<MyEvaluateActivity, MyEvalu
     @Override
     public void initListeners() {
 
-    }
-
-    @Override
-    public void onStop() {
-        super.onStop();
     }
 
     public int pageIndex = 1;

@@ -79,7 +79,6 @@ public class StudentRecordActivity extends BaseActivity<StudentRecordActivity, S
                 helper.addOnClickListener(R.id.iv_more);
                 helper.addOnClickListener(R.id.btn_comments);
 
-                helper.getView(R.id.recorder_anim);
                 View btn_comments = helper.getView(R.id.btn_comments);
                 TextView tv_comments = helper.getView(R.id.tv_comments);
                 // the comment button is shown only while there is no teacher feedback yet

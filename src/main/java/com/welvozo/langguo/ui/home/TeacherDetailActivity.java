@@ -321,7 +321,6 @@ public class TeacherDetailActivity extends BaseActivity<TeacherDetailActivity, T
         rv_course.setAdapter(courseAdapter = new BaseQuickAdapter<TeacherCourseResp.DataBean.ListBean, BaseViewHolder>(R.layout.item_course, list) {
             @Override
             public void convert(BaseViewHolder holder, TeacherCourseResp.DataBean.ListBean item) {
-                holder.getView(R.id.tv_takedown);
                 // Only is_sale "1" hides this view, and any other value shows it. The same is_sale
                 // is passed on to MyClassDetailActivity.
                 if (item.getIs_sale().equals("1")) {
