@@ -49,8 +49,7 @@ public class TopicPickerDialog {
     public TopicPickerDialog(Context context) {
         this.context = context;
         qryTopic();
-        int view = R.layout.dialog_input_topic;
-        View contentView=LayoutInflater.from(context).inflate(view,null);
+        View contentView=LayoutInflater.from(context).inflate(R.layout.dialog_input_topic,null);
         dialog = new CommonDialog.Builder(context)
                 .fullWidth()
                 .setContentView(contentView)

@@ -165,8 +165,7 @@ public class AfterClassFragment extends BaseFragment<AfterClassFragment, AfterCl
 
         });
 
-        View emptyView;
-        emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.empty_list, null);
+        View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.empty_list, null);
         adapter.setEmptyView(emptyView);
 
         //加载更多

@@ -262,7 +262,7 @@ public class MyClassDetailActivity extends BaseActivity<MyClassDetailActivity, M
 
     public final RecyclerView.Adapter createStudentAdapter(List<CourseDetailResp.DataBean.CourseBean.StudentsBean> students) {
 
-        BaseQuickAdapter<CourseDetailResp.DataBean.CourseBean.StudentsBean, BaseViewHolder> mAdapter = new BaseQuickAdapter<CourseDetailResp.DataBean.CourseBean.StudentsBean, BaseViewHolder>(
+        return new BaseQuickAdapter<CourseDetailResp.DataBean.CourseBean.StudentsBean, BaseViewHolder>(
                 R.layout.item_course_student, students) {
 
             @Override
@@ -270,12 +270,11 @@ public class MyClassDetailActivity extends BaseActivity<MyClassDetailActivity, M
                 ImageLoader.loadImage(MyClassDetailActivity.this, item.getHead_img(), holder.getView(R.id.iv_img), R.drawable.avatar_student);
             }
         };
-        return mAdapter;
     }
 
     public final RecyclerView.Adapter createEvaluateAdapter(List<CourseDetailResp.DataBean.CourseBean.EvaluateBean> evaluates) {
 
-        BaseQuickAdapter<CourseDetailResp.DataBean.CourseBean.EvaluateBean, BaseViewHolder> mAdapter = new BaseQuickAdapter<CourseDetailResp.DataBean.CourseBean.EvaluateBean, BaseViewHolder>(
+        return new BaseQuickAdapter<CourseDetailResp.DataBean.CourseBean.EvaluateBean, BaseViewHolder>(
                 R.layout.item_course_evaluate, evaluates) {
 
             @Override
@@ -312,6 +311,5 @@ public class MyClassDetailActivity extends BaseActivity<MyClassDetailActivity, M
                 }
             }
         };
-        return mAdapter;
     }
 }

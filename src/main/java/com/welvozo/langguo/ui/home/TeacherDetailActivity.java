@@ -424,13 +424,12 @@ public class TeacherDetailActivity extends BaseActivity<TeacherDetailActivity, T
     }
 
     public final RecyclerView.Adapter createStudentAdapter(List<String> list) {
-        BaseQuickAdapter<String, BaseViewHolder> adapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_student_avatar, list) {
+        return new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_student_avatar, list) {
             @Override
             public void convert(BaseViewHolder holder, String item) {
                 ImageLoader.loadImage(TeacherDetailActivity.this, item, holder.getView(R.id.iv_img), R.drawable.default_teacher);
             }
         };
-        return adapter;
     }
 
     public final RecyclerView.Adapter createEvaluateAdapter(List<TeacherHomeResp.DataBean.EvaluateBean> list) {
