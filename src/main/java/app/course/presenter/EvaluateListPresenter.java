@@ -13,11 +13,11 @@ public class EvaluateListPresenter extends BasePresenter<EvaluateListActivity> {
      * isFromClass picks the endpoint: true calls qryCourseEvaluateList and false calls
      * qryStudentEvaluate. Both use a page size of 20 and report to the same view method.
      */
-    public void qryStudentEvaluate(String courseId, boolean isFromClass, int pageNum) {
+    public void qryStudentEvaluate(String targetId, boolean isFromClass, int pageNum) {
         RequestHelper.request(isFromClass ? RetrofitManager.getService().qryCourseEvaluateList(UserSession.getUserId(),
-                UserSession.getUserToken(), courseId, String.valueOf(pageNum), "20") :
+                UserSession.getUserToken(), targetId, String.valueOf(pageNum), "20") :
                         RetrofitManager.getService().qryStudentEvaluate(UserSession.getUserId(),
-                                UserSession.getUserToken(), courseId, String.valueOf(pageNum), "20"),
+                                UserSession.getUserToken(), targetId, String.valueOf(pageNum), "20"),
                 new RequestHelper.RequestCallback<EvaluateListResp>() {
                     @Override
                     public void onSuccess(EvaluateListResp listResp) {

@@ -11,16 +11,16 @@ import mvp.base.BasePresenter;
 
 public class FocusAndFansPresenter extends BasePresenter<FocusAndFansFragment> {
     /**
-     * FANS calls qryFans and FOCUS calls qryFocus for userId. Asking for page 1 with a size of
+     * FANS calls qryFans and FOCUS calls qryFocus for the given type. Asking for page 1 with a size of
      * 1000 fetches the whole list in one request, as long as it has no more than 1000 entries.
      */
-    public void qryFocus(FocusAndFansActivity.IncomeType incomeType, String userId) {
+    public void qryFocus(FocusAndFansActivity.IncomeType incomeType, String type) {
         RequestHelper.request(incomeType == FocusAndFansActivity.IncomeType.FANS ?
                         RetrofitManager.getService().qryFans(UserSession.getUserId(),
-                        UserSession.getUserToken(), userId, "1", "1000") :
+                        UserSession.getUserToken(), type, "1", "1000") :
                         (incomeType == FocusAndFansActivity.IncomeType.FOCUS ?
                                 RetrofitManager.getService().qryFocus(UserSession.getUserId(),
-                                        UserSession.getUserToken(), userId, "1", "1000") : null),
+                                        UserSession.getUserToken(), type, "1", "1000") : null),
                 new RequestHelper.RequestCallback<FocusResp>() {
                     @Override
                     public void onSuccess(FocusResp resp) {

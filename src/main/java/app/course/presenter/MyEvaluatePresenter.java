@@ -13,9 +13,9 @@ public class MyEvaluatePresenter extends BasePresenter<MyEvaluateActivity> {
      * This always uses the student evaluation endpoint, whereas EvaluateListPresenter can also
      * pick the course evaluation list. The page size is 20.
      */
-    public void qryStudentEvaluate(String courseId, int pageNum) {
+    public void qryStudentEvaluate(String teacherId, int pageNum) {
         RequestHelper.request(RetrofitManager.getService().qryStudentEvaluate(UserSession.getUserId(),
-                UserSession.getUserToken(), courseId, String.valueOf(pageNum), "20"),
+                UserSession.getUserToken(), teacherId, String.valueOf(pageNum), "20"),
                 new RequestHelper.RequestCallback<EvaluateListResp>() {
             @Override
             public void onSuccess(EvaluateListResp listResp) {

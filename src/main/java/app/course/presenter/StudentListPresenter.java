@@ -13,17 +13,17 @@ public class StudentListPresenter extends BasePresenter<StudentListActivity> {
     /**
      * 学生列表
      *
-     * @param courseId
+     * @param targetId
      */
-    public void qryStudentList(String courseId,boolean isCourse,int page) {
+    public void qryStudentList(String targetId,boolean isCourse,int page) {
 
         // isCourse only picks the endpoint, and both get the same arguments. page is turned into
         // text (page 3 becomes "3") and sent with a fixed "20".
         RequestHelper.request(isCourse
                         ? RetrofitManager.getService().qryCourseStudentList(
-                        UserSession.getUserId(), UserSession.getUserToken(), courseId,String.valueOf(page),"20")
+                        UserSession.getUserId(), UserSession.getUserToken(), targetId,String.valueOf(page),"20")
                         : RetrofitManager.getService().qryStudentList(
-                        UserSession.getUserId(), UserSession.getUserToken(), courseId,String.valueOf(page),"20"),
+                        UserSession.getUserId(), UserSession.getUserToken(), targetId,String.valueOf(page),"20"),
                 new RequestHelper.RequestCallback<StudentListResp>() {
 
                     @Override

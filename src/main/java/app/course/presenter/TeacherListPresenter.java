@@ -14,14 +14,14 @@ public class TeacherListPresenter extends BasePresenter<TeacherListActivity> {
     /**
      * 上课老师列表
      *
-     * @param find
+     * @param classifyId
      */
-    public void qryTeacherList(String find) {
+    public void qryTeacherList(String classifyId) {
 
-        // find is sent unchanged with the session's user id and token, and only
+        // classifyId is sent unchanged with the session's user id and token, and only
         // getData().getList() reaches the view.
         RequestHelper.request(RetrofitManager.getService().qryTeacherList(
-                UserSession.getUserId(), UserSession.getUserToken(), find),
+                UserSession.getUserId(), UserSession.getUserToken(), classifyId),
                 new RequestHelper.RequestCallback<FocusResp>() {
 
                     @Override

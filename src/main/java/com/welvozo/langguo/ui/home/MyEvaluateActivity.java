@@ -31,7 +31,7 @@ public class MyEvaluateActivity extends BaseActivity<MyEvaluateActivity, MyEvalu
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
 
-    public String courseId;
+    public String teacherId;
     public TextView scoreText, attitudeText, attitudeAverageText, levelText, levelAverageText, helpText, helpAverageText;
     public BaseQuickAdapter<EvaluateListResp.DataBean.ListBean, BaseViewHolder> adapter;
 
@@ -43,12 +43,12 @@ public class MyEvaluateActivity extends BaseActivity<MyEvaluateActivity, MyEvalu
     @Override
     public void initData() {
         // Resets paging to the first page before the initial request.
-        getPresenter().qryStudentEvaluate(courseId, pageIndex = 1);
+        getPresenter().qryStudentEvaluate(teacherId, pageIndex = 1);
     }
 
     @Override
     public String initView() {
-        courseId = getIntent().getStringExtra("ID");
+        teacherId = getIntent().getStringExtra("ID");
         // Rows are created with no data. The list arrives through setNewData and addData in
         // qryStudentEvaluateSuccess.
         recyclerView.setAdapter(adapter = new BaseQuickAdapter<EvaluateListResp.DataBean.ListBean, BaseViewHolder>(R.layout.item_my_evaluate, null) {
@@ -67,7 +67,7 @@ public class MyEvaluateActivity extends BaseActivity<MyEvaluateActivity, MyEvalu
         adapter.addHeaderView(createHeaderView());
         // pageIndex is advanced before each load-more request, so the response handler sees the
         // page it asked for.
-        adapter.setOnLoadMoreListener(() -> getPresenter().qryStudentEvaluate(courseId, ++pageIndex), recyclerView);
+        adapter.setOnLoadMoreListener(() -> getPresenter().qryStudentEvaluate(teacherId, ++pageIndex), recyclerView);
         return null;
     }
 

@@ -44,7 +44,7 @@ public class TeacherListActivity extends BaseActivity<TeacherListActivity, Teach
      * Indexed by level_type minus one. Its six entries mean level_type must parse to 1 through 6.
      */
     public String[] levelColors = new String[]{"#FDB32B","#FC9657","#D5D6EA","#FDB32B","#9175AE","#FB676C"};
-    public String teacherId;
+    public String classifyId;
 
     @Override
     public int getLayoutId() {
@@ -53,16 +53,16 @@ public class TeacherListActivity extends BaseActivity<TeacherListActivity, Teach
 
     @Override
     public void initListeners() {
-        refresh.setOnRefreshListener(() -> getPresenter().qryTeacherList(teacherId));
+        refresh.setOnRefreshListener(() -> getPresenter().qryTeacherList(classifyId));
     }
 
     /**
-     * Runs the query with teacherId, which initView reads from the intent. initView must have run
+     * Runs the query with classifyId, which initView reads from the intent. initView must have run
      * first.
      */
     @Override
     public void initData() {
-        getPresenter().qryTeacherList(teacherId);
+        getPresenter().qryTeacherList(classifyId);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class TeacherListActivity extends BaseActivity<TeacherListActivity, Teach
         String title = getIntent().getStringExtra("TITLE");
         // Incoming keys are "TITLE" and "id". The detail screen opened below expects "title" and
         // "teacher_id" instead.
-        teacherId = getIntent().getStringExtra("id");
+        classifyId = getIntent().getStringExtra("id");
         toolbar.setTitleName(title);
 
         recyclerView.addItemDecoration(new DividerGridItemDecoration(this));
