@@ -73,10 +73,10 @@ public class AfterClassActivity extends BaseActivity<AfterClassActivity, AfterCl
         viewPager2.setUserInputEnabled(false);
         // "1" lists pending items and "0" lists all. AfterClassFragment branches on exactly these
         // strings, and index 0 must stay pending to match onCheckedLeft.
-        Fragment waitHandle = AfterClassFragment.newInstance("1");
+        Fragment pending = AfterClassFragment.newInstance("1");
         Fragment all = AfterClassFragment.newInstance("0");
         List<Fragment> fragments = new ArrayList<>();
-        fragments.add(waitHandle);
+        fragments.add(pending);
         fragments.add(all);
         viewPager2.setAdapter(new FragmentStateAdapter(this) {
             @NonNull
