@@ -27,7 +27,7 @@ public class AddClassActivity_ViewBinding implements Unbinder {
     public View tvCategoryView;
     public View tvAskIntroView;
     public View rlCoverView;
-    public View actionView;
+    public View commitView;
 
     @UiThread
     public AddClassActivity_ViewBinding(AddClassActivity target) {
@@ -82,10 +82,10 @@ public class AddClassActivity_ViewBinding implements Unbinder {
             }
         });
         target.rvPics = Utils.findRequiredViewAsType(source, R.id.rv_pics, "field 'rvPics'", RecyclerView.class);
-        // This view has no field on the target. Only its click is bound, and actionView exists
+        // This view has no field on the target. Only its click is bound, and commitView exists
         // solely so unbind can detach it.
         view = Utils.findRequiredView(source, R.id.btn_commit, "method 'onViewClicked'");
-        this.actionView = view;
+        this.commitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -123,8 +123,8 @@ public class AddClassActivity_ViewBinding implements Unbinder {
             this.tvAskIntroView = null;
             this.rlCoverView.setOnClickListener(null);
             this.rlCoverView = null;
-            this.actionView.setOnClickListener(null);
-            this.actionView = null;
+            this.commitView.setOnClickListener(null);
+            this.commitView = null;
         }
     }
 }

@@ -25,7 +25,7 @@ public class StudentDetailActivity_ViewBinding implements Unbinder {
 
   public View focusView;
 
-  public View actionView;
+  public View contactView;
 
   @UiThread
   public StudentDetailActivity_ViewBinding(StudentDetailActivity target) {
@@ -59,10 +59,10 @@ public class StudentDetailActivity_ViewBinding implements Unbinder {
     target.tv_sign = Utils.findRequiredViewAsType(source, R.id.tv_sign, "field 'tv_sign'", TextView.class);
     target.rvCourse = Utils.findRequiredViewAsType(source, R.id.rvCourse, "field 'rvCourse'", RecyclerView.class);
     target.rv_badge = Utils.findRequiredViewAsType(source, R.id.rv_badge, "field 'rv_badge'", RecyclerView.class);
-    // This view is bound only for its click and has no field on the activity, so actionView is the
+    // This view is bound only for its click and has no field on the activity, so contactView is the
     // only handle unbind() has on it.
     view = Utils.findRequiredView(source, R.id.btn_contact, "method 'onViewClicked'");
-    actionView = view;
+    contactView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -93,7 +93,7 @@ public class StudentDetailActivity_ViewBinding implements Unbinder {
     // Clearing the listeners drops the anonymous classes that still reference the target activity.
     focusView.setOnClickListener(null);
     focusView = null;
-    actionView.setOnClickListener(null);
-    actionView = null;
+    contactView.setOnClickListener(null);
+    contactView = null;
   }
 }
