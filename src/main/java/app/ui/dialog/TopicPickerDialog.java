@@ -49,17 +49,16 @@ public class TopicPickerDialog {
     public TopicPickerDialog(Context context) {
         this.context = context;
         qryTopic();
-        int view = R.layout.dialog_input_topic;
-        View contentView=LayoutInflater.from(context).inflate(view,null);
+        View contentView=LayoutInflater.from(context).inflate(R.layout.dialog_input_topic,null);
         dialog = new CommonDialog.Builder(context)
                 .fullWidth()
                 .setContentView(contentView)
                 .create();
 
-        inputText = (TextView) contentView.findViewById(R.id.topic_input_text);
-        selectorView = (TextView) contentView.findViewById(R.id.topic_selector_text);
-        randomView = (TextView) contentView.findViewById(R.id.topic_random_text);
-        confirmButton = (Button) contentView.findViewById(R.id.btn_ok);
+        inputText = contentView.findViewById(R.id.topic_input_text);
+        selectorView = contentView.findViewById(R.id.topic_selector_text);
+        randomView = contentView.findViewById(R.id.topic_random_text);
+        confirmButton = contentView.findViewById(R.id.btn_ok);
         confirmButton.setOnClickListener(clickListener);
         selectorView.setOnClickListener(clickListener);
         randomView.setOnClickListener(clickListener);

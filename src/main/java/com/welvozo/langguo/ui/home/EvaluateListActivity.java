@@ -72,7 +72,7 @@ public class EvaluateListActivity extends BaseActivity<EvaluateListActivity, Eva
         recyclerView.setAdapter(adapter = new BaseQuickAdapter<EvaluateListResp.DataBean.ListBean, BaseViewHolder>(R.layout.item_evaluate, null) {
             @Override
             public void convert(BaseViewHolder helper, EvaluateListResp.DataBean.ListBean item) {
-                ImageLoader.loadImage(EvaluateListActivity.this, item.getHead_img(), (ImageView) helper.getView(R.id.img_avatar), R.drawable.default_teacher);
+                ImageLoader.loadImage(EvaluateListActivity.this, item.getHead_img(), helper.getView(R.id.img_avatar), R.drawable.default_teacher);
                 helper.setText(R.id.nameText, item.getUsername());
                 helper.setText(R.id.timeTextView, item.getCreate_time());
                 // The time field is whole seconds and is scaled to milliseconds: "90" becomes
@@ -90,7 +90,7 @@ public class EvaluateListActivity extends BaseActivity<EvaluateListActivity, Eva
                 }
                 LinearLayout star_layout = helper.getView(R.id.star_layout);
                 // Stars are hidden when the signed-in user id equals the target id.
-                if (UserSession.getUserId().equals(getTargetId(EvaluateListActivity.this))) {
+                if (UserSession.getUserId().equals(targetId)) {
                     star_layout.setVisibility(View.GONE);
                 } else {
                     star_layout.setVisibility(View.VISIBLE);
@@ -116,10 +116,6 @@ public class EvaluateListActivity extends BaseActivity<EvaluateListActivity, Eva
         // ++page increments before the call, so the first load-more requests page 2.
         adapter.setOnLoadMoreListener(() -> getPresenter().qryStudentEvaluate(targetId, isCourse, ++page), recyclerView);
         return null;
-    }
-
-    public static String getTargetId(EvaluateListActivity o) {
-        return o.targetId;
     }
 
     @NonNull
@@ -171,14 +167,14 @@ public class EvaluateListActivity extends BaseActivity<EvaluateListActivity, Eva
     public final View createHeaderView() {
         // Inflated against recyclerView for its layout params but not attached. The adapter adds
         // it as the header.
-        View inflate = LayoutInflater.from(this).inflate(R.layout.layout_evaluate_header, recyclerView, false);
-        courseScoreText = inflate.findViewById(R.id.courseScoreText);
-        attitudeText = inflate.findViewById(R.id.attitudeText);
-        attitudeAverageText = inflate.findViewById(R.id.attitudeAverageText);
-        levelText = inflate.findViewById(R.id.levelScoreText);
-        levelAverageText = inflate.findViewById(R.id.levelAverageText);
-        helpText = inflate.findViewById(R.id.helpText);
-        helpAverageText = inflate.findViewById(R.id.helpAverageText);
-        return inflate;
+        View headerView = LayoutInflater.from(this).inflate(R.layout.layout_evaluate_header, recyclerView, false);
+        courseScoreText = headerView.findViewById(R.id.courseScoreText);
+        attitudeText = headerView.findViewById(R.id.attitudeText);
+        attitudeAverageText = headerView.findViewById(R.id.attitudeAverageText);
+        levelText = headerView.findViewById(R.id.levelScoreText);
+        levelAverageText = headerView.findViewById(R.id.levelAverageText);
+        helpText = headerView.findViewById(R.id.helpText);
+        helpAverageText = headerView.findViewById(R.id.helpAverageText);
+        return headerView;
     }
 }

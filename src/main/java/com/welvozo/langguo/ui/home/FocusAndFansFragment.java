@@ -49,10 +49,10 @@ public class FocusAndFansFragment extends BaseFragment<FocusAndFansFragment, Foc
     /**
      * A type of "student" gives student rows. Any other string is handled as teacher.
      */
-    public static Fragment newInstance(String title, IncomeType income) {
+    public static Fragment newInstance(String type, IncomeType income) {
         FocusAndFansFragment fragment = new FocusAndFansFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("type", title);
+        bundle.putString("type", type);
         bundle.putSerializable("incomeType", income);
         fragment.setArguments(bundle);
         return fragment;
@@ -90,11 +90,11 @@ public class FocusAndFansFragment extends BaseFragment<FocusAndFansFragment, Foc
                 ImageView onlineImageView = helper.getView(R.id.onlineImageView);
                 TextView levelText = helper.getView(R.id.levelText);
                 TextView learnLengthText = helper.getView(R.id.learnLengthText);
-                ImageLoader.loadImage(getActivity(), item.getHead_img(), (ImageView) helper.getView(R.id.img_avatar));
+                ImageLoader.loadImage(getActivity(), item.getHead_img(), helper.getView(R.id.img_avatar));
                 helper.setText(R.id.nameText, item.getNickname());
                 // Student rows hide the online icon and level badge and show the learning length
                 // instead.
-                if (getType(FocusAndFansFragment.this).equals("student")) {
+                if (type.equals("student")) {
                     onlineImageView.setVisibility(View.GONE);
                     levelText.setVisibility(View.GONE);
                     learnLengthText.setVisibility(View.VISIBLE);
@@ -149,10 +149,6 @@ public class FocusAndFansFragment extends BaseFragment<FocusAndFansFragment, Foc
     public void qryFocusSuccess(List<FocusResp.DataBean.ListBean> list) {
         refresh.setRefreshing(false);
         adapter.setNewData(list);
-    }
-
-    public static String getType(FocusAndFansFragment o) {
-        return o.type;
     }
 
     @Override

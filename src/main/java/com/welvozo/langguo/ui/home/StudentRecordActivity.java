@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -80,7 +79,6 @@ public class StudentRecordActivity extends BaseActivity<StudentRecordActivity, S
                 helper.addOnClickListener(R.id.iv_more);
                 helper.addOnClickListener(R.id.btn_comments);
 
-                helper.getView(R.id.recorder_anim);
                 View btn_comments = helper.getView(R.id.btn_comments);
                 TextView tv_comments = helper.getView(R.id.tv_comments);
                 // the comment button is shown only while there is no teacher feedback yet
@@ -92,7 +90,7 @@ public class StudentRecordActivity extends BaseActivity<StudentRecordActivity, S
                     tv_comments.setVisibility(View.VISIBLE);
                 }
 
-                ImageLoader.loadImage(StudentRecordActivity.this, item.getHead_img(), (ImageView) helper.getView(R.id.iv_img));
+                ImageLoader.loadImage(StudentRecordActivity.this, item.getHead_img(), helper.getView(R.id.iv_img));
                 helper.setText(R.id.tv_date, item.getCreate_time())
                         .setText(R.id.tv_category, item.getType())
                         .setText(R.id.tv_name, item.getUsername())
@@ -186,11 +184,11 @@ public class StudentRecordActivity extends BaseActivity<StudentRecordActivity, S
                         tv_post.setOnClickListener(v -> {
                             // Blank or whitespace-only text is not posted and no progress dialog
                             // appears.
-                            String trim = et_comments.getText().toString().trim();
-                            if (!TextUtils.isEmpty(trim)) {
+                            String content = et_comments.getText().toString().trim();
+                            if (!TextUtils.isEmpty(content)) {
                                 // Dismissed in postClassFeedbackSuccess.
                                 tipDialog.show();
-                                getPresenter().postClassFeedback(trim, id);
+                                getPresenter().postClassFeedback(content, id);
                             }
                         });
                     }

@@ -139,7 +139,7 @@ public class TeacherDetailActivity extends BaseActivity<TeacherDetailActivity, T
     public String[] levelColors = new String[]{"#FDB32B", "#FC9657", "#D5D6EA", "#FDB32B", "#9175AE", "#FB676C"};
     public BaseQuickAdapter<TeacherCourseResp.DataBean.ListBean, BaseViewHolder> courseAdapter;
     //退出播放标志
-    public boolean isRecording = false;
+    public boolean isPlaying = false;
     /**
      * Moves AudioPlayer.playSound onto the io scheduler. The single empty item and the empty
      * consumer carry no data; they exist only to run the call off the main thread.
@@ -152,7 +152,7 @@ public class TeacherDetailActivity extends BaseActivity<TeacherDetailActivity, T
                 // When the sound ends, the callback does what the stop branch in onViewClicked does,
                 // so the next tap plays again.
                 AudioPlayer.playSound(voiceUrl, player -> {
-                    isRecording = false;
+                    isPlaying = false;
                     recorder_anim.setBackgroundResource(R.drawable.voice_idle);
                 });
                 emitter.onNext("");
@@ -172,7 +172,7 @@ public class TeacherDetailActivity extends BaseActivity<TeacherDetailActivity, T
     @Override
     protected void onDestroy() {
         // A voice still playing stops with the screen; its end callback then no longer runs.
-        if (isRecording) {
+        if (isPlaying) {
             AudioPlayer.reset();
         }
         super.onDestroy();
@@ -251,12 +251,12 @@ public class TeacherDetailActivity extends BaseActivity<TeacherDetailActivity, T
                 break;
             case R.id.ll_audio:
                 //播放音频
-                if (isRecording) {
-                    isRecording = false;
+                if (isPlaying) {
+                    isPlaying = false;
                     AudioPlayer.reset();
                     recorder_anim.setBackgroundResource(R.drawable.voice_idle);
                 } else {
-                    isRecording = true;
+                    isPlaying = true;
                     // The new background must be an AnimationDrawable, or the cast below throws
                     // ClassCastException.
                     recorder_anim.setBackgroundResource(R.drawable.voice_play_anim);
@@ -321,7 +321,6 @@ public class TeacherDetailActivity extends BaseActivity<TeacherDetailActivity, T
         rv_course.setAdapter(courseAdapter = new BaseQuickAdapter<TeacherCourseResp.DataBean.ListBean, BaseViewHolder>(R.layout.item_course, list) {
             @Override
             public void convert(BaseViewHolder holder, TeacherCourseResp.DataBean.ListBean item) {
-                holder.getView(R.id.tv_takedown);
                 // Only is_sale "1" hides this view, and any other value shows it. The same is_sale
                 // is passed on to MyClassDetailActivity.
                 if (item.getIs_sale().equals("1")) {
@@ -329,7 +328,7 @@ public class TeacherDetailActivity extends BaseActivity<TeacherDetailActivity, T
                 } else {
                     holder.getView(R.id.tv_takedown).setVisibility(View.VISIBLE);
                 }
-                ImageLoader.loadImage(TeacherDetailActivity.this, item.getCover(), (ImageView) holder.getView(R.id.iv_img), R.drawable.default_teacher);
+                ImageLoader.loadImage(TeacherDetailActivity.this, item.getCover(), holder.getView(R.id.iv_img), R.drawable.default_teacher);
                 holder.setText(R.id.tv_name, item.getTitle())
                         .setText(R.id.tv_duration, item.getCourse_time() + "min")
                         .setText(R.id.tv_price, "¥ " + PriceUtils.changeF2Y(TeacherDetailActivity.this, item.getDefault_price()));
@@ -425,20 +424,19 @@ public class TeacherDetailActivity extends BaseActivity<TeacherDetailActivity, T
     }
 
     public final RecyclerView.Adapter createStudentAdapter(List<String> list) {
-        BaseQuickAdapter<String, BaseViewHolder> adapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_student_avatar, list) {
+        return new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_student_avatar, list) {
             @Override
             public void convert(BaseViewHolder holder, String item) {
-                ImageLoader.loadImage(TeacherDetailActivity.this, item, (ImageView) holder.getView(R.id.iv_img), R.drawable.default_teacher);
+                ImageLoader.loadImage(TeacherDetailActivity.this, item, holder.getView(R.id.iv_img), R.drawable.default_teacher);
             }
         };
-        return adapter;
     }
 
     public final RecyclerView.Adapter createEvaluateAdapter(List<TeacherHomeResp.DataBean.EvaluateBean> list) {
         return new BaseQuickAdapter<TeacherHomeResp.DataBean.EvaluateBean, BaseViewHolder>(R.layout.item_teacher_evaluate, list) {
             @Override
             public void convert(BaseViewHolder holder, TeacherHomeResp.DataBean.EvaluateBean item) {
-                ImageLoader.loadImage(TeacherDetailActivity.this, item.getHead_img(), (ImageView) holder.getView(R.id.ivHead), R.drawable.img_placeholder);
+                ImageLoader.loadImage(TeacherDetailActivity.this, item.getHead_img(), holder.getView(R.id.ivHead), R.drawable.img_placeholder);
                 holder.setText(R.id.tv_name, item.getUsername());
                 holder.setText(R.id.tv_date, item.getCreate_time());
                 // time is multiplied by 1000 before formatting. For example, "90" becomes 90000.
@@ -488,7 +486,7 @@ public class TeacherDetailActivity extends BaseActivity<TeacherDetailActivity, T
         BaseQuickAdapter<String, BaseViewHolder> adapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_album_thumb, data) {
             @Override
             public void convert(BaseViewHolder holder, String item) {
-                ImageLoader.loadImage(TeacherDetailActivity.this, item, (ImageView) holder.getView(R.id.iv_img), R.drawable.img_placeholder);
+                ImageLoader.loadImage(TeacherDetailActivity.this, item, holder.getView(R.id.iv_img), R.drawable.img_placeholder);
             }
         };
         adapter.setOnItemClickListener((adapter1, view, position) -> {
