@@ -35,10 +35,10 @@ public class BankInfoPresenter extends BasePresenter<BankInfoActivity> {
         });
     }
 
-    public void postBank(String bank_name, String bank_account, String bank_part, String real_name, String phone) {
+    public void postBank(String accountName, String bankName, String accountNumber, String idNumber, String phone) {
         // The five fields go to postBank in this order, after user id and token. The view hears
         // only of success, and onError passes nothing on.
-        request(RetrofitManager.getService().postBank(getUserId(), getUserToken(), bank_name, bank_account, bank_part, real_name, phone), new RequestCallback<BaseResp>() {
+        request(RetrofitManager.getService().postBank(getUserId(), getUserToken(), accountName, bankName, accountNumber, idNumber, phone), new RequestCallback<BaseResp>() {
             @Override
             public void onSuccess(BaseResp resp) {
                 if (getView() != null) {

@@ -15,10 +15,10 @@ import mvp.base.BasePresenter;
  */
 public class BankListPresenter extends BasePresenter<BankListActivity> {
 
-    public void qryBankList(String param, int page) {
-        // The page size is fixed at 20, and it is sent as a string, as is the page number. param
+    public void qryBankList(String name, int page) {
+        // The page size is fixed at 20, and it is sent as a string, as is the page number. name
         // is sent unchanged.
-        request(RetrofitManager.getService().qryBankList(getUserId(), getUserToken(), param, String.valueOf(page), "20"), new RequestCallback<BankResp>() {
+        request(RetrofitManager.getService().qryBankList(getUserId(), getUserToken(), name, String.valueOf(page), "20"), new RequestCallback<BankResp>() {
             @Override
             public void onSuccess(BankResp resp) {
                 if (getView() != null) {

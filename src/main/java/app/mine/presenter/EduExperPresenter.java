@@ -31,10 +31,10 @@ public class EduExperPresenter extends BasePresenter<EduExperActivity> {
         });
     }
 
-    public void updateInfoEduExper(String school, String zhuanye, String xueli, String startTime, String endTime) {
-        // Sends school, zhuanye, xueli, start and end time in this order, as given. Nothing is
+    public void updateInfoEduExper(String degree, String startTime, String endTime, String school, String major) {
+        // Sends degree, start and end time, school and major in this order, as given. Nothing is
         // formatted or checked here, and errors are not reported.
-        request(RetrofitManager.getService().updateInfoEduExper(getUserId(), getUserToken(), school, zhuanye, xueli, startTime, endTime), new RequestCallback<BaseResp>() {
+        request(RetrofitManager.getService().updateInfoEduExper(getUserId(), getUserToken(), degree, startTime, endTime, school, major), new RequestCallback<BaseResp>() {
             @Override
             public void onSuccess(BaseResp resp) {
                 if (getView() != null) {

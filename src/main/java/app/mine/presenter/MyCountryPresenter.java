@@ -42,9 +42,9 @@ public class MyCountryPresenter extends BasePresenter<MyCountryActivity> {
         });
     }
 
-    public void updateInfoCountry(String country_name, String country_image) {
+    public void updateInfoCountry(String countryImg, String countryName) {
         // tipDialog is dismissed on both success and failure.
-        request(RetrofitManager.getService().updateInfoCountry(getUserId(), getUserToken(), country_name, country_image), new RequestCallback<BaseResp>() {
+        request(RetrofitManager.getService().updateInfoCountry(getUserId(), getUserToken(), countryImg, countryName), new RequestCallback<BaseResp>() {
             @Override
             public void onSuccess(BaseResp resp) {
                 if (getView() != null) {

@@ -31,10 +31,10 @@ public class SetTryPricePresenter extends BasePresenter<SetTryPriceActivity> {
         });
     }
 
-    public void postPrivatePrice(String content, String studentId) {
+    public void postPrivatePrice(String studentId, String price) {
         // Targets one student by studentId. It reports success through the same postPriceSuccess
         // as postPrice.
-        request(RetrofitManager.getService().postPrivatePrice(getUserId(), getUserToken(), content, studentId), new RequestCallback<BaseResp>() {
+        request(RetrofitManager.getService().postPrivatePrice(getUserId(), getUserToken(), studentId, price), new RequestCallback<BaseResp>() {
             @Override
             public void onSuccess(BaseResp resp) {
                 if (getView() != null) {
