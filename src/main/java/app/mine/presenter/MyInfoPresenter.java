@@ -156,12 +156,12 @@ public class MyInfoPresenter extends BasePresenter<MyInfoActivity> {
     }
 
     public void qryMyInfo() {
-        // The data goes to the view's qryMyInfo method, and a failure only dismisses tipDialog.
+        // The data goes to the view's qryMyInfoSuccess method, and a failure only dismisses tipDialog.
         request(RetrofitManager.getService().qryMyInfo(getUserId(), getUserToken()), new RequestCallback<MyInfoResp>() {
             @Override
             public void onSuccess(MyInfoResp resp) {
                 if (getView() != null) {
-                    getView().qryMyInfo(resp.getData());
+                    getView().qryMyInfoSuccess(resp.getData());
                 }
             }
             @Override

@@ -50,16 +50,16 @@ public class BankInfoActivity extends BaseActivity<BankInfoActivity, BankInfoPre
     @Override
     public String initView() {
         // An absent extra gives null, and setText with null leaves that field empty.
-        String NAME = getIntent().getStringExtra("NAME");
-        String BANK = getIntent().getStringExtra("BANK");
-        String NUMBER = getIntent().getStringExtra("NUMBER");
-        String ID_NUMBER = getIntent().getStringExtra("ID_NUMBER");
-        String PHONE = getIntent().getStringExtra("PHONE");
-        etName.setText(NAME);
-        tvBank.setText(BANK);
-        etNumber.setText(NUMBER);
-        et_idNumber.setText(ID_NUMBER);
-        et_phone.setText(PHONE);
+        String name = getIntent().getStringExtra("NAME");
+        String bank = getIntent().getStringExtra("BANK");
+        String number = getIntent().getStringExtra("NUMBER");
+        String idNumber = getIntent().getStringExtra("ID_NUMBER");
+        String phone = getIntent().getStringExtra("PHONE");
+        etName.setText(name);
+        tvBank.setText(bank);
+        etNumber.setText(number);
+        et_idNumber.setText(idNumber);
+        et_phone.setText(phone);
 
         return null;
     }
@@ -90,11 +90,11 @@ public class BankInfoActivity extends BaseActivity<BankInfoActivity, BankInfoPre
                 String userName = etName.getText().toString().trim();
                 String bankName = tvBank.getText().toString().trim();
                 String bankNumber = etNumber.getText().toString().trim();
-                String Id_Number = et_idNumber.getText().toString().trim();
+                String idNumber = et_idNumber.getText().toString().trim();
                 String phone = et_phone.getText().toString().trim();
                 // Values are trimmed and passed on as they are, so blank fields reach the
                 // presenter as empty strings.
-                getPresenter().postBank(userName,bankName,bankNumber,Id_Number,phone);
+                getPresenter().postBank(userName,bankName,bankNumber,idNumber,phone);
 
                 break;
             case R.id.tv_protocol:

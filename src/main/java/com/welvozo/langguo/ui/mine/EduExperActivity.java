@@ -109,8 +109,8 @@ public class EduExperActivity extends BaseActivity<EduExperActivity, EduExperPre
 
     // 初始化日期选择弹窗
     public final void showDatePicker() {
-        View datePickerView = LayoutInflater.from(EduExperActivity.this).inflate(R.layout.layout_dialog_date_picker, null);
-        DatePickerView datePicker = datePickerView.findViewById(R.id.datepicker);
+        View dialogView = LayoutInflater.from(EduExperActivity.this).inflate(R.layout.layout_dialog_date_picker, null);
+        DatePickerView datePicker = dialogView.findViewById(R.id.datepicker);
 
         datePicker.setTextSize(24, true);
         datePicker.setLabelTextSize(16);
@@ -143,7 +143,7 @@ public class EduExperActivity extends BaseActivity<EduExperActivity, EduExperPre
                 .fullWidth()
                 .fromBottom(true)
                 .setCancelable(false)
-                .setContentView(datePickerView)
+                .setContentView(dialogView)
                 .create();
         datePickerDialog.getWindow().setDimAmount(0.2f);
         // 取消标签

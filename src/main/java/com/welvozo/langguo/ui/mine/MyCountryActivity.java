@@ -43,7 +43,7 @@ public class MyCountryActivity extends BaseActivity<MyCountryActivity, MyCountry
     public PickFileAdapter pickFileAdapter;
     public List<PickFileBean> pickFileBeans = new ArrayList<>();
     public List<String> uploadedUrls = new ArrayList<>();
-    public List<String> locaFilePaths = new ArrayList<>();
+    public List<String> localFilePaths = new ArrayList<>();
     public List<String> remoteUrls = new ArrayList<>();
     public String countryName;
     public String countryImageUrl;
@@ -78,17 +78,17 @@ public class MyCountryActivity extends BaseActivity<MyCountryActivity, MyCountry
             tipDialog.show();
             //发送网络请求
             uploadedUrls.clear();
-            locaFilePaths.clear();
+            localFilePaths.clear();
             remoteUrls.clear();
             for (int i = 0; i < pickFileBeans.size(); i++) {
                 if (pickFileBeans.get(i).getFilePath().startsWith("http"))
                     remoteUrls.add(pickFileBeans.get(i).getFilePath());
                 else
-                    locaFilePaths.add(pickFileBeans.get(i).getFilePath());
+                    localFilePaths.add(pickFileBeans.get(i).getFilePath());
             }
-            if (!locaFilePaths.isEmpty()) {
+            if (!localFilePaths.isEmpty()) {
                 // Only the first upload starts here, and postFileSuccess chains the rest.
-                getPresenter().postFile(locaFilePaths.get(0));
+                getPresenter().postFile(localFilePaths.get(0));
             } else {
                 String imgUrls = ListUtils.getStringFromList(remoteUrls, ",");
                 String countryName = tv_selectCountry.getText().toString();
@@ -170,10 +170,10 @@ public class MyCountryActivity extends BaseActivity<MyCountryActivity, MyCountry
      * after the 3rd the sizes match (3 = 3) and the update is sent. The joined list puts remote
      * URLs first, then uploads in local order.
      */
-    public void postFileSuccess(String s) {
-        uploadedUrls.add(s);
-        if (uploadedUrls.size() < locaFilePaths.size()) {
-            getPresenter().postFile(locaFilePaths.get(uploadedUrls.size()));
+    public void postFileSuccess(String url) {
+        uploadedUrls.add(url);
+        if (uploadedUrls.size() < localFilePaths.size()) {
+            getPresenter().postFile(localFilePaths.get(uploadedUrls.size()));
         } else {
             List<String> urlList = new ArrayList<>();
             urlList.addAll(remoteUrls);

@@ -195,12 +195,12 @@ public class MyInfoActivity extends BaseActivity<MyInfoActivity, MyInfoPresenter
         timeDialog.setOnClickListener(R.id.sureBtn, v -> {
 
             // Joins year, month and day without zero padding, e.g. "1990-1-1".
-            String s = datePickerView.getSelectedYear() + "-" + datePickerView.getSelectedMonth() + "-" + datePickerView.getSelectedDay();
+            String date = datePickerView.getSelectedYear() + "-" + datePickerView.getSelectedMonth() + "-" + datePickerView.getSelectedDay();
             // The server takes seconds, so milliseconds are divided by 1000, e.g. 631152000000
             // becomes 631152000.
-            long l = TimeUtils.string2Millis(s, dateFormat) / 1000;
-            LogUtils.e(l + "");
-            getPresenter().updateInfoTeachTime(String.valueOf(l));
+            long seconds = TimeUtils.string2Millis(date, dateFormat) / 1000;
+            LogUtils.e(seconds + "");
+            getPresenter().updateInfoTeachTime(String.valueOf(seconds));
 
             timeDialog.dismiss();
         });
@@ -219,17 +219,17 @@ public class MyInfoActivity extends BaseActivity<MyInfoActivity, MyInfoPresenter
         genderDialog.setOnViewClickListener(text -> {
             tvGender.setText(text);
             // server codes: 2 = male, 3 = female
-            String s="";
+            String sex="";
             // Matches the display text the dialog returns. Any other text sends an empty code.
             switch (text){
                 case "男":
-                    s="2";
+                    sex="2";
                     break;
                 case "女":
-                    s="3";
+                    sex="3";
                     break;
             }
-            getPresenter().updateInfoSex(s);
+            getPresenter().updateInfoSex(sex);
         });
         return null;
     }
@@ -282,7 +282,7 @@ public class MyInfoActivity extends BaseActivity<MyInfoActivity, MyInfoPresenter
     @Override
     public void onResume() {
         // The profile is reloaded on every resume, so edits made in the child screens appear on
-        // return. qryMyInfo dismisses the tip dialog.
+        // return. qryMyInfoSuccess dismisses the tip dialog.
         super.onResume();
         tipDialog.show();
         getPresenter().qryMyInfo();
@@ -364,7 +364,7 @@ public class MyInfoActivity extends BaseActivity<MyInfoActivity, MyInfoPresenter
                 }
                 break;
             case R.id.cl_country:
-                // userInfo is assigned only in qryMyInfo, so this path depends on a completed
+                // userInfo is assigned only in qryMyInfoSuccess, so this path depends on a completed
                 // profile load.
                 startActivity(new Intent(this, MyCountryActivity.class).putExtra("COUNTRY", userInfo.getCountry())
                         .putExtra("COUNTRY_IMG", userInfo.getCountry_img()));
@@ -426,7 +426,7 @@ public class MyInfoActivity extends BaseActivity<MyInfoActivity, MyInfoPresenter
      * Sex codes "2" and "3" map to the two labels; any other code leaves the gender text
      * unchanged.
      */
-    public void qryMyInfo(MyInfoResp.DataBean userInfoResp) {
+    public void qryMyInfoSuccess(MyInfoResp.DataBean userInfoResp) {
         tipDialog.dismiss();
         this.userInfo = userInfoResp;
         ImageLoader.loadImage(this, userInfoResp.getHead_img(), iv_head);
@@ -525,7 +525,7 @@ public class MyInfoActivity extends BaseActivity<MyInfoActivity, MyInfoPresenter
             @Override
             public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 playingAudio = true;
-                AudioPlayer.playSound(audioPath, mediaPlayer1 -> {
+                AudioPlayer.playSound(audioPath, mediaPlayer -> {
                     view.setBackgroundResource(R.drawable.ic_play_3);
                     playingAudio = false;
                 });

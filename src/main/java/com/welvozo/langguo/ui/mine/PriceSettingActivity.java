@@ -23,7 +23,7 @@ public class PriceSettingActivity extends BaseActivity<PriceSettingActivity, Pri
     public TextView tvNormPrice;
     @BindView(R.id.tv_tryPrice)
     public TextView tvTryPrice;
-    public MineResp.DataBean price;
+    public MineResp.DataBean mineData;
 
     @Override
     public int getLayoutId() {
@@ -54,7 +54,7 @@ public class PriceSettingActivity extends BaseActivity<PriceSettingActivity, Pri
     }
 
     public void qryMineSuccess(MineResp.DataBean bean) {
-        this.price = bean;
+        this.mineData = bean;
         // The stored amount goes through PriceUtils.changeF2Y and is shown as a price per minute.
         tvNormPrice.setText("¥" + PriceUtils.changeF2Y(this, bean.getNormal_price()) + "/分钟");
         tvTryPrice.setText("¥" + PriceUtils.changeF2Y(this, bean.getAudition_price()) + "/分钟");
@@ -67,20 +67,20 @@ public class PriceSettingActivity extends BaseActivity<PriceSettingActivity, Pri
     }
 
     /**
-     * Reads price, set by qryMineSuccess; a tap before that does nothing.
+     * Reads mineData, set by qryMineSuccess; a tap before that does nothing.
      */
     @OnClick({R.id.cl_normPrice, R.id.cl_tryPrice})
     public void onViewClicked(View view) {
-        if (price == null) {
+        if (mineData == null) {
             return;
         }
         switch (view.getId()) {
             case R.id.cl_normPrice:
                 // The current value is passed under "PRICE" so the edit screen can start from it.
-                startActivity(new Intent(this, SetNormPriceActivity.class).putExtra("PRICE", price.getNormal_price()));
+                startActivity(new Intent(this, SetNormPriceActivity.class).putExtra("PRICE", mineData.getNormal_price()));
                 break;
             case R.id.cl_tryPrice:
-                startActivity(new Intent(this, SetTryPriceActivity.class).putExtra("PRICE", price.getAudition_price()));
+                startActivity(new Intent(this, SetTryPriceActivity.class).putExtra("PRICE", mineData.getAudition_price()));
                 break;
         }
     }

@@ -66,11 +66,11 @@ public class TagsActivity extends BaseActivity<TagsActivity, TagsPresenter> {
      * 推荐标签
      */
     public final void setupRecommendTags() {
-        FlexboxLayoutManager managerRank = new FlexboxLayoutManager(this);
+        FlexboxLayoutManager recommendLayoutManager = new FlexboxLayoutManager(this);
         //flexDirection 属性决定主轴的方向（即项目的排列方向）。类似于 LinearLayout 的 orientation。
-        managerRank.setFlexDirection(FlexDirection.ROW); // 主轴为水平方向，起点在左端。
-        managerRank.setJustifyContent(JustifyContent.FLEX_START);   //主轴的起点对齐。
-        rvRecommend.setLayoutManager(managerRank);
+        recommendLayoutManager.setFlexDirection(FlexDirection.ROW); // 主轴为水平方向，起点在左端。
+        recommendLayoutManager.setJustifyContent(JustifyContent.FLEX_START);   //主轴的起点对齐。
+        rvRecommend.setLayoutManager(recommendLayoutManager);
         recommendTagsAdapter = new BaseQuickAdapter<TagsResp.DataBean.TagBean, BaseViewHolder>(R.layout.item_tag, null) {
             @Override
             public void convert(BaseViewHolder helper, TagsResp.DataBean.TagBean item) {
@@ -112,10 +112,10 @@ public class TagsActivity extends BaseActivity<TagsActivity, TagsPresenter> {
      * 我的标签
      */
     public final void setupMyTags() {
-        FlexboxLayoutManager managerPerson = new FlexboxLayoutManager(this);
-        managerPerson.setFlexDirection(FlexDirection.ROW);
-        managerPerson.setJustifyContent(JustifyContent.FLEX_START);   //主轴的起点对齐。
-        rvMy.setLayoutManager(managerPerson);
+        FlexboxLayoutManager myTagsLayoutManager = new FlexboxLayoutManager(this);
+        myTagsLayoutManager.setFlexDirection(FlexDirection.ROW);
+        myTagsLayoutManager.setJustifyContent(JustifyContent.FLEX_START);   //主轴的起点对齐。
+        rvMy.setLayoutManager(myTagsLayoutManager);
         myTagsAdapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_tag, selectedTagNames) {
             @Override
             public void convert(BaseViewHolder helper, String item) {
@@ -149,9 +149,9 @@ public class TagsActivity extends BaseActivity<TagsActivity, TagsPresenter> {
         rvTypes.setAdapter(classifyAdapter);
         //切换标签类别的选中状态
         classifyAdapter.setOnItemClickListener((adapter, view, position) -> {
-            TagsResp.DataBean.ClassifyBean tagsBean = (TagsResp.DataBean.ClassifyBean) adapter.getData().get(position);
-            boolean isSelect = !tagsBean.isSelect;
-            tagsBean.isSelect = isSelect;
+            TagsResp.DataBean.ClassifyBean classifyBean = (TagsResp.DataBean.ClassifyBean) adapter.getData().get(position);
+            boolean isSelect = !classifyBean.isSelect;
+            classifyBean.isSelect = isSelect;
             adapter.notifyDataSetChanged();
         });
     }
@@ -206,16 +206,16 @@ public class TagsActivity extends BaseActivity<TagsActivity, TagsPresenter> {
      */
     public void qryTagsSuccess(TagsResp.DataBean dataBean) {
         // 类别
-        List<TagsResp.DataBean.ClassifyBean> classifyBean = dataBean.getClassify();
+        List<TagsResp.DataBean.ClassifyBean> classifies = dataBean.getClassify();
         // The flags are set on the same objects the adapter now holds, after setNewData. Rows are
         // bound on a later layout pass, so they show the flags.
-        classifyAdapter.setNewData(classifyBean);
-        for (int i = 0; i < classifyBean.size(); i++) {
-            String classifyTxt = classifyBean.get(i).getId();
+        classifyAdapter.setNewData(classifies);
+        for (int i = 0; i < classifies.size(); i++) {
+            String classifyId = classifies.get(i).getId();
             // A category is marked only when its id is found in the teacher's saved classify
             // value.
-            if (dataBean.getTeacher_classify().contains(classifyTxt)) {
-                classifyBean.get(i).isSelect = true;
+            if (dataBean.getTeacher_classify().contains(classifyId)) {
+                classifies.get(i).isSelect = true;
             }
         }
 
@@ -226,8 +226,8 @@ public class TagsActivity extends BaseActivity<TagsActivity, TagsPresenter> {
         // Preselection from the server is not capped at five. If more come back, clicks can still
         // remove tags but cannot add them.
         for (int i = 0; i < recommendTagsBean.size(); i++) {
-            String classifyTxt = recommendTagsBean.get(i).getId();
-            if (dataBean.getTeacher_tag().contains(classifyTxt)) {
+            String tagId = recommendTagsBean.get(i).getId();
+            if (dataBean.getTeacher_tag().contains(tagId)) {
                 recommendTagsBean.get(i).isSelect = true;
                 selectedTagNames.add(recommendTagsBean.get(i).getName());
             }

@@ -90,29 +90,29 @@ public class TradingDetailActivity extends BaseActivity<TradingDetailActivity,Tr
     /**
      * 交易明细
      */
-    public void qryTradingSuccess(List<TradingResp.DataBean.ListBean> dataBean) {
+    public void qryTradingSuccess(List<TradingResp.DataBean.ListBean> list) {
         //判断请求回来的数据size是否小于请求时候的数据size
         if (pageNumber == 1) {
             // The page size is 20. A first page of 1 to 19 rows ends loading. An empty page or a
             // full 20 leaves it open, and disableLoadMoreIfNotFullPage then turns it off when the
             // rows do not fill the screen.
-            if (dataBean.size() >= 1 && dataBean.size() < 20) {
+            if (list.size() >= 1 && list.size() < 20) {
                 listAdapter.loadMoreEnd();
             } else {
                 listAdapter.loadMoreComplete();
             }
-            listAdapter.setNewData(dataBean);
+            listAdapter.setNewData(list);
             listAdapter.disableLoadMoreIfNotFullPage(recyclerView);
 
         } else {
             // For later pages, 1 to 19 rows are appended and loading ends, and exactly 20 are
             // appended and loading continues. An empty page, or one with more than 20 rows, ends
             // loading and appends nothing.
-            if (dataBean.size() >= 1 && dataBean.size() < 20) {
-                listAdapter.addData(dataBean);
+            if (list.size() >= 1 && list.size() < 20) {
+                listAdapter.addData(list);
                 listAdapter.loadMoreEnd();
-            } else if (dataBean.size() == 20) {
-                listAdapter.addData(dataBean);
+            } else if (list.size() == 20) {
+                listAdapter.addData(list);
                 listAdapter.loadMoreComplete();
             } else {
                 listAdapter.loadMoreEnd();

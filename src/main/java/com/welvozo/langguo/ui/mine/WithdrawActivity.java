@@ -105,13 +105,13 @@ public class WithdrawActivity extends BaseActivity<WithdrawActivity, WithdrawPre
      * Only shows a notice; the OK button dismisses it and nothing is submitted.
      */
     public final void showWithdrawDialog() {
-        View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_withdraw, null);
+        View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_withdraw, null);
         final CommonDialog dialog = new CommonDialog.Builder(this)
                 .fullWidth()
-                .setContentView(inflate)
+                .setContentView(dialogView)
                 .show();
         // btn_ok is looked up through the avchatkit R class, so dialog_withdraw must contain a
         // view with that id.
-        inflate.findViewById(R.id.btn_ok).setOnClickListener(v -> dialog.dismiss());
+        dialogView.findViewById(R.id.btn_ok).setOnClickListener(v -> dialog.dismiss());
     }
 }

@@ -77,8 +77,8 @@ public class WorkExperActivity extends BaseActivity<WorkExperActivity, WorkExper
     }
 
     public final void showDatePicker() {
-        View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_date_picker, null);
-        DatePickerView datePickerView = inflate.findViewById(R.id.date_picker_view);
+        View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_date_picker, null);
+        DatePickerView datePickerView = dialogView.findViewById(R.id.date_picker_view);
 
         datePickerView.setTextSize(24, true);
         datePickerView.setLabelTextSize(16);
@@ -113,7 +113,7 @@ public class WorkExperActivity extends BaseActivity<WorkExperActivity, WorkExper
                 .fullWidth()
                 .fromBottom(true)
                 .setCancelable(false)
-                .setContentView(inflate)
+                .setContentView(dialogView)
                 .create();
 
         Window window = datePickerDialog.getWindow();

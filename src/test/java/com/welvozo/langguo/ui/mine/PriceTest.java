@@ -56,7 +56,7 @@ public class PriceTest {
             // Held, the server has not answered yet: a price row opens nothing.
             assertNull(Screens.startedBy(prices, prices.findViewById(R.id.cl_normPrice)));
         }
-        idleUntil(() -> prices.price != null);
+        idleUntil(() -> prices.mineData != null);
         assertEquals("¥2.00/分钟", prices.tvNormPrice.getText().toString());
         assertEquals("¥5.00/分钟", prices.tvTryPrice.getText().toString());
 
