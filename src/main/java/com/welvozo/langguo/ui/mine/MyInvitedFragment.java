@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -65,7 +64,7 @@ public class MyInvitedFragment extends BaseFragment<MyInvitedFragment, MyInvited
         adapter = new BaseQuickAdapter<MyInvitedResp.DataBean.ListBean, BaseViewHolder>(R.layout.item_my_invited, null) {
             @Override
             public void convert(BaseViewHolder helper, MyInvitedResp.DataBean.ListBean item) {
-                ImageLoader.loadImage(getActivity(), item.getHead_img(), (ImageView) helper.getView(R.id.iw_head));
+                ImageLoader.loadImage(getActivity(), item.getHead_img(), helper.getView(R.id.iw_head));
                 helper.setText(R.id.tv_name, item.getNickname());
                 helper.setText(R.id.tv_time, item.getCreate_time());
             }

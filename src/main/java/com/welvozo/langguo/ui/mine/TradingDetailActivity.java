@@ -2,7 +2,6 @@ package com.welvozo.langguo.ui.mine;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
@@ -57,7 +56,7 @@ public class TradingDetailActivity extends BaseActivity<TradingDetailActivity,Tr
         listAdapter = new BaseQuickAdapter<TradingResp.DataBean.ListBean, BaseViewHolder>(R.layout.item_trading_new, null) {
             @Override
             public void convert(BaseViewHolder helper, TradingResp.DataBean.ListBean item) {
-                ImageLoader.loadImage(TradingDetailActivity.this, item.getHead_img(), (ImageView) helper.getView(R.id.iv_head));
+                ImageLoader.loadImage(TradingDetailActivity.this, item.getHead_img(), helper.getView(R.id.iv_head));
                 helper.setText(R.id.tv_name, item.getUsername());
                 helper.setText(R.id.tv_date, item.getCreate_time() + " " + item.getType());
                 // The amount is prefixed with the entry's style sign.
