@@ -71,9 +71,7 @@ public class BankInfoActivity extends BaseActivity<BankInfoActivity, BankInfoPre
         // null data, so the bank name stays as it was.
         if (data != null) {
             if (requestCode == 111) {
-                String data1 = data.getStringExtra("data");
-
-                tvBank.setText(data1);
+                tvBank.setText(data.getStringExtra("data"));
 
             }
         }

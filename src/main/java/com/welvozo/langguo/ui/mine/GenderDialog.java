@@ -2,7 +2,6 @@ package com.welvozo.langguo.ui.mine;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.view.View;
 import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
@@ -30,8 +29,7 @@ public class GenderDialog extends BottomSheetDialog {
         // The window fills the screen, and the Material design_bottom_sheet container is made
         // transparent so only the layout's own background shows.
         getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
-        View view = getWindow().findViewById(R.id.design_bottom_sheet);
-        view.setBackgroundResource(android.R.color.transparent);
+        getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
 
         // The listener is optional; the dialog closes whether or not one is set. The gender is
         // passed as the text 男 or 女.

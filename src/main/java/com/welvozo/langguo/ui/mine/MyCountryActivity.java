@@ -142,8 +142,7 @@ public class MyCountryActivity extends BaseActivity<MyCountryActivity, MyCountry
         // changes nothing.
         if (data == null) return;
         if (resultCode == 1111) {
-            String country = data.getStringExtra("country");
-            tv_selectCountry.setText(country);
+            tv_selectCountry.setText(data.getStringExtra("country"));
         }
         if (requestCode == 2048) {
             // Only the first picked item is used, and non-image media is ignored. EXIF is removed
@@ -157,8 +156,7 @@ public class MyCountryActivity extends BaseActivity<MyCountryActivity, MyCountry
                     imageMedia.removeExif();
                 }
                 imageMedia.getCompressPath();
-                PickFileBean pickFileBean = new PickFileBean(imageMedia.getCompressPath());
-                pickFileBeans.add(pickFileBean);
+                pickFileBeans.add(new PickFileBean(imageMedia.getCompressPath()));
                 pickFileAdapter.setData(pickFileBeans);
             }
         }

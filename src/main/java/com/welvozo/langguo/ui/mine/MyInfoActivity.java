@@ -6,7 +6,6 @@ import android.graphics.drawable.AnimationDrawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.Window;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -51,7 +50,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
@@ -186,8 +184,7 @@ public class MyInfoActivity extends BaseActivity<MyInfoActivity, MyInfoPresenter
                 .setContentView(timeInterval)
                 .create();
 
-        Window window = timeDialog.getWindow();
-        window.setDimAmount(0.2f);
+        timeDialog.getWindow().setDimAmount(0.2f);
 
 
         timeDialog.setOnClickListener(R.id.cancelBtn, v -> timeDialog.dismiss());
@@ -243,15 +240,13 @@ public class MyInfoActivity extends BaseActivity<MyInfoActivity, MyInfoPresenter
             // Matches the request code passed to Boxing in the cl_head click.
             case 2048:
 
-                ArrayList<BaseMedia> selectedMedias = Boxing.getResult(data);
                 // The picker runs in SINGLE_IMG mode, so only the first entry is used.
-                BaseMedia baseMedia = selectedMedias.get(0);
+                BaseMedia baseMedia = Boxing.getResult(data).get(0);
                 if (baseMedia instanceof ImageMedia) {
                     ImageMedia im = (ImageMedia) baseMedia;
                     // EXIF data is stripped only when compression reports success. The compressed
                     // path is what gets uploaded.
-                    boolean compress = im.compress(new ImageCompressor(this));
-                    if (compress) {
+                    if (im.compress(new ImageCompressor(this))) {
                         im.removeExif();
                     }
                     String compressPath = im.getCompressPath();
@@ -295,8 +290,7 @@ public class MyInfoActivity extends BaseActivity<MyInfoActivity, MyInfoPresenter
                 Boxing.of(new BoxingConfig(BoxingConfig.Mode.SINGLE_IMG).needCamera(R.drawable.ic_action_camera).needGif()).withIntent(this, BoxingActivity.class).start(this, 2048);
                 break;
             case R.id.cl_nickName:
-                Intent intent = new Intent(this, FixInfoActivity.class).putExtra("title", "修改昵称").putExtra("data", tvNickName.getText().toString()).putExtra("type_extra", FixInfoActivity.InfoType.NICK_NAME);
-                startActivity(intent);
+                startActivity(new Intent(this, FixInfoActivity.class).putExtra("title", "修改昵称").putExtra("data", tvNickName.getText().toString()).putExtra("type_extra", FixInfoActivity.InfoType.NICK_NAME));
                 break;
             case R.id.cl_name:
                 startActivity(new Intent(this, FixInfoActivity.class).putExtra("title", "修改姓名").putExtra("data", tvName.getText().toString()).putExtra("type_extra", FixInfoActivity.InfoType.NAME));
@@ -344,8 +338,7 @@ public class MyInfoActivity extends BaseActivity<MyInfoActivity, MyInfoPresenter
                     introAudioAnimView.setBackgroundResource(R.drawable.audio_play_anim);
                     // The cast holds because the animation drawable was set as the background on
                     // the line above.
-                    AnimationDrawable audioPlayAnim1 = (AnimationDrawable) introAudioAnimView.getBackground();
-                    audioPlayAnim1.start();
+                    ((AnimationDrawable) introAudioAnimView.getBackground()).start();
                     playAudio(introAudioPath, introAudioAnimView);
                 }
                 break;
@@ -358,8 +351,7 @@ public class MyInfoActivity extends BaseActivity<MyInfoActivity, MyInfoPresenter
                 } else {
 
                     autoAudioAnimView.setBackgroundResource(R.drawable.audio_play_anim);
-                    AnimationDrawable audioPlayAnim2 = (AnimationDrawable) autoAudioAnimView.getBackground();
-                    audioPlayAnim2.start();
+                    ((AnimationDrawable) autoAudioAnimView.getBackground()).start();
                     playAudio(autoAudioPath, autoAudioAnimView);
                 }
                 break;

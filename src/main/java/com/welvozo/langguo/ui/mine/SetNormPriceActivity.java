@@ -44,8 +44,7 @@ public class SetNormPriceActivity extends BaseActivity<SetNormPriceActivity, Set
 
         // The PRICE extra is shown through changeF2Y. On submit the edited text goes back through
         // changeY2F, so both must agree on units.
-        String price = getIntent().getStringExtra("PRICE");
-        et_price.setText(PriceUtils.changeF2Y(this, price));
+        et_price.setText(PriceUtils.changeF2Y(this, getIntent().getStringExtra("PRICE")));
 
         // Starts with no data. qryPriceRangeSuccess fills the list.
         rv_range.setAdapter(adapter = new BaseQuickAdapter<PriceRangeResp.DataBean.ListBean, BaseViewHolder>(R.layout.item_range, null) {

@@ -54,8 +54,7 @@ public class SetTryPriceActivity extends BaseActivity<SetTryPriceActivity, SetTr
         et_price.setFilters(filters);
 
         // Shown through changeF2Y and sent back through changeY2F on submit.
-        String price = getIntent().getStringExtra("PRICE");
-        et_price.setText(PriceUtils.changeF2Y(this, price));
+        et_price.setText(PriceUtils.changeF2Y(this, getIntent().getStringExtra("PRICE")));
         return null;
     }
 

@@ -40,8 +40,7 @@ public class TextIntroActivity extends BaseActivity<TextIntroActivity, TextIntro
     @Override
     public String initView() {
         // If the extra is absent this is null, and setText(null) shows an empty field.
-        String message = getIntent().getStringExtra("data");
-        etContent.setText(message);
+        etContent.setText(getIntent().getStringExtra("data"));
         return null;
     }
 

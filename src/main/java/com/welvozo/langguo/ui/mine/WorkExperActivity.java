@@ -3,7 +3,6 @@ package com.welvozo.langguo.ui.mine;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.Window;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -116,8 +115,7 @@ public class WorkExperActivity extends BaseActivity<WorkExperActivity, WorkExper
                 .setContentView(dialogView)
                 .create();
 
-        Window window = datePickerDialog.getWindow();
-        window.setDimAmount(0.2f);
+        datePickerDialog.getWindow().setDimAmount(0.2f);
 
         datePickerDialog.setOnClickListener(R.id.tv_cancel, v -> {
             datePickerDialog.dismiss();
