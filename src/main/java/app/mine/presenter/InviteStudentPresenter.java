@@ -21,15 +21,9 @@ public class InviteStudentPresenter extends BasePresenter<InviteStudentActivity>
         request(RetrofitManager.getService().sharePoint(getUserId(), getUserToken(), type, value), new RequestCallback<BaseResp>() {
             @Override
             public void onSuccess(BaseResp resp) {
-                if (getView() != null) {
-
-                }
             }
             @Override
             public void onError(Throwable throwable, String errorMsg) {
-                if (getView() != null) {
-
-                }
             }
         });
     }
@@ -46,9 +40,6 @@ public class InviteStudentPresenter extends BasePresenter<InviteStudentActivity>
             }
             @Override
             public void onError(Throwable throwable, String errorMsg) {
-                if (getView() != null) {
-
-                }
             }
         });
     }

@@ -22,15 +22,9 @@ public class InviteTeacherPresenter extends BasePresenter<InviteTeacherActivity>
         request(RetrofitManager.getService().sharePoint(getUserId(), getUserToken(), type, value), new RequestCallback<BaseResp>() {
             @Override
             public void onSuccess(BaseResp resp) {
-                if (getView() != null) {
-
-                }
             }
             @Override
             public void onError(Throwable throwable, String errorMsg) {
-                if (getView() != null) {
-
-                }
             }
         });
     }
@@ -47,9 +41,6 @@ public class InviteTeacherPresenter extends BasePresenter<InviteTeacherActivity>
             }
             @Override
             public void onError(Throwable throwable, String errorMsg) {
-                if (getView() != null) {
-
-                }
             }
         });
     }

@@ -155,7 +155,6 @@ public class MyCountryActivity extends BaseActivity<MyCountryActivity, MyCountry
                 if (imageMedia.compress(new ImageCompressor(this))) {
                     imageMedia.removeExif();
                 }
-                imageMedia.getCompressPath();
                 pickFileBeans.add(new PickFileBean(imageMedia.getCompressPath()));
                 pickFileAdapter.setData(pickFileBeans);
             }

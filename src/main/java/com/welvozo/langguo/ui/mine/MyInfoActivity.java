@@ -249,7 +249,6 @@ public class MyInfoActivity extends BaseActivity<MyInfoActivity, MyInfoPresenter
                     if (im.compress(new ImageCompressor(this))) {
                         im.removeExif();
                     }
-                    String compressPath = im.getCompressPath();
                     uploadType = UploadType.HEAD;
                     getPresenter().postFile(im.getCompressPath());
                 }

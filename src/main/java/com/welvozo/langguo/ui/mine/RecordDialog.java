@@ -46,11 +46,6 @@ public class RecordDialog extends BottomSheetDialog {
 
     public RecordDialog(@NonNull Context context) {
         super(context);
-        // Prepared-state callback object that is created but never registered
-        new Object() {
-            public void wellPrepared() {
-            }
-        };
     }
 
     @Override
@@ -78,7 +73,6 @@ public class RecordDialog extends BottomSheetDialog {
         // 设置录音文件结果回调
         AudioRecorder.getInstance().setRecordResultListener(recordFile -> {
             filePath = recordFile.getAbsolutePath();
-            String msg = "路径" + filePath;
         });
 
         // Back and outside taps can't close the sheet. Only delete or confirm dismiss it, and each
@@ -103,8 +97,6 @@ public class RecordDialog extends BottomSheetDialog {
     public Chronometer.OnChronometerTickListener tickListener = new Chronometer.OnChronometerTickListener() {
         @Override
         public void onChronometerTick(Chronometer chronometer) {
-            String text = "" + (SystemClock.elapsedRealtime() - chronometer.getBase());
-
             long time = SystemClock.elapsedRealtime() - timer.getBase();
             // Caps a recording at 60 s (1000 * 60 ms). It stops and switches to playback the same
             // way a manual stop does.
@@ -165,7 +157,6 @@ public class RecordDialog extends BottomSheetDialog {
                     AudioRecorder.getInstance().stop();
                     timer.stop();
                     duration = SystemClock.elapsedRealtime() - timer.getBase();
-                    String msg = "时长：" + duration;
                 } else if (text.equals("点击播放")) {
                     AudioPlayer.playSound(filePath, mediaPlayer -> {
 

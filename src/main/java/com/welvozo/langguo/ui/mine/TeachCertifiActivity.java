@@ -163,7 +163,6 @@ public class TeachCertifiActivity extends BaseActivity<TeachCertifiActivity, Tea
                     imageMedia.removeExif();
                 }
 
-                imageMedia.getCompressPath();
                 // This path is what save uploads for slot 1.
                 photo1Path = imageMedia.getCompressPath();
                 ImageLoader.loadImage(TeachCertifiActivity.this, imageMedia.getCompressPath(), ivPic1);
@@ -177,7 +176,6 @@ public class TeachCertifiActivity extends BaseActivity<TeachCertifiActivity, Tea
                 if (imageMedia.compress(new ImageCompressor(TeachCertifiActivity.this))) {
                     imageMedia.removeExif();
                 }
-                imageMedia.getCompressPath();
                 photo2Path = imageMedia.getCompressPath();
                 ImageLoader.loadImage(TeachCertifiActivity.this, imageMedia.getCompressPath(), ivPic2);
             } else if (requestCode == REQUEST_CODE3) {
@@ -191,7 +189,6 @@ public class TeachCertifiActivity extends BaseActivity<TeachCertifiActivity, Tea
                     imageMedia.removeExif();
                 }
 
-                imageMedia.getCompressPath();
                 ImageLoader.loadImage(TeachCertifiActivity.this, imageMedia.getCompressPath(), ivPic3);
                 photo3Path = imageMedia.getCompressPath();
             }
