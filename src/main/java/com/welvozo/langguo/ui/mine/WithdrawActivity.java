@@ -110,8 +110,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawActivity, WithdrawPre
                 .fullWidth()
                 .setContentView(dialogView)
                 .show();
-        // btn_ok is looked up through the avchatkit R class, so dialog_withdraw must contain a
-        // view with that id.
+        // dialog_withdraw must contain a view with the id btn_ok.
         dialogView.findViewById(R.id.btn_ok).setOnClickListener(v -> dialog.dismiss());
     }
 }
