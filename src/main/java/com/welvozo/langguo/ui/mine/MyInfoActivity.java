@@ -77,31 +77,31 @@ public class MyInfoActivity extends BaseActivity<MyInfoActivity, MyInfoPresenter
     public CheckBox cb_protocol;
     @BindView(R.id.tv_protocol)
     public TextView tv_protocol;
-    @BindView(R.id.tvNickName)
+    @BindView(R.id.tv_nickName)
     public TextView tvNickName;
-    @BindView(R.id.tvName)
+    @BindView(R.id.tv_name)
     public TextView tvName;
-    @BindView(R.id.tvGender)
+    @BindView(R.id.tv_gender)
     public TextView tvGender;
-    @BindView(R.id.tvPhone)
+    @BindView(R.id.tv_phone)
     public TextView tvPhone;
-    @BindView(R.id.tvTextIntro)
+    @BindView(R.id.tv_textIntro)
     public TextView tvTextIntro;
-    @BindView(R.id.tvAudioIntro)
+    @BindView(R.id.tv_audioIntro)
     public TextView tvAudioIntro;
-    @BindView(R.id.tvCountry)
+    @BindView(R.id.tv_country)
     public TextView tvCountry;
-    @BindView(R.id.tvTeachDate)
+    @BindView(R.id.tv_teachDate)
     public TextView tvTeachDate;
-    @BindView(R.id.tvCertifi)
+    @BindView(R.id.tv_certifi)
     public TextView tvCertifi;
-    @BindView(R.id.tvEduExperience)
+    @BindView(R.id.tv_eduExperience)
     public TextView tvEduExperience;
-    @BindView(R.id.tvWorkExperience)
+    @BindView(R.id.tv_workExperience)
     public TextView tvWorkExperience;
-    @BindView(R.id.introAudioAnimView)
+    @BindView(R.id.introAudioAnim_view)
     public View introAudioAnimView;
-    @BindView(R.id.autoAudioAnimView)
+    @BindView(R.id.autoAudioAnim_view)
     public View autoAudioAnimView;
     public String autoAudioPath;
     public String introAudioPath;

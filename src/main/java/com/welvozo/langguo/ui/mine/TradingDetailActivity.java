@@ -25,7 +25,7 @@ import java.util.List;
 public class TradingDetailActivity extends BaseActivity<TradingDetailActivity,TradingDetailPresenter> {
 
 
-    @BindView(R.id.recyclerView)
+    @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
 
     public BaseQuickAdapter<TradingResp.DataBean.ListBean, BaseViewHolder> listAdapter;
