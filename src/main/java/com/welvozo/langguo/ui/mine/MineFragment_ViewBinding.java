@@ -41,7 +41,7 @@ public class MineFragment_ViewBinding implements Unbinder {
 
   public View viewWallet;
 
-  public View viewStudentCount;
+  public View viewMyStudent;
 
   public View viewCourseRecord;
 
@@ -145,7 +145,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.go_my_student, "method 'onViewClicked'");
     // This id is the one onViewClicked uses to open MyStudentActivity. It is not tvStudentCount's
     // id.
-    viewStudentCount = view;
+    viewMyStudent = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -201,8 +201,8 @@ public class MineFragment_ViewBinding implements Unbinder {
     viewProtocol = null;
     viewWallet.setOnClickListener(null);
     viewWallet = null;
-    viewStudentCount.setOnClickListener(null);
-    viewStudentCount = null;
+    viewMyStudent.setOnClickListener(null);
+    viewMyStudent = null;
     viewCourseRecord.setOnClickListener(null);
     viewCourseRecord = null;
   }
