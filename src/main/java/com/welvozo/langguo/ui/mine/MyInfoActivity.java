@@ -243,14 +243,14 @@ public class MyInfoActivity extends BaseActivity<MyInfoActivity, MyInfoPresenter
                 // The picker runs in SINGLE_IMG mode, so only the first entry is used.
                 BaseMedia baseMedia = Boxing.getResult(data).get(0);
                 if (baseMedia instanceof ImageMedia) {
-                    ImageMedia im = (ImageMedia) baseMedia;
+                    ImageMedia imageMedia = (ImageMedia) baseMedia;
                     // EXIF data is stripped only when compression reports success. The compressed
                     // path is what gets uploaded.
-                    if (im.compress(new ImageCompressor(this))) {
-                        im.removeExif();
+                    if (imageMedia.compress(new ImageCompressor(this))) {
+                        imageMedia.removeExif();
                     }
                     uploadType = UploadType.HEAD;
-                    getPresenter().postFile(im.getCompressPath());
+                    getPresenter().postFile(imageMedia.getCompressPath());
                 }
                 break;
         }

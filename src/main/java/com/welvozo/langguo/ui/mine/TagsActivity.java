@@ -221,15 +221,15 @@ public class TagsActivity extends BaseActivity<TagsActivity, TagsPresenter> {
 
         // 推荐标签
         selectedTagNames.clear();
-        List<TagsResp.DataBean.TagBean> recommendTagsBean = dataBean.getTag();
-        recommendTagsAdapter.setNewData(recommendTagsBean);
+        List<TagsResp.DataBean.TagBean> recommendTags = dataBean.getTag();
+        recommendTagsAdapter.setNewData(recommendTags);
         // Preselection from the server is not capped at five. If more come back, clicks can still
         // remove tags but cannot add them.
-        for (int i = 0; i < recommendTagsBean.size(); i++) {
-            String tagId = recommendTagsBean.get(i).getId();
+        for (int i = 0; i < recommendTags.size(); i++) {
+            String tagId = recommendTags.get(i).getId();
             if (dataBean.getTeacher_tag().contains(tagId)) {
-                recommendTagsBean.get(i).isSelect = true;
-                selectedTagNames.add(recommendTagsBean.get(i).getName());
+                recommendTags.get(i).isSelect = true;
+                selectedTagNames.add(recommendTags.get(i).getName());
             }
         }
         //我的标签
