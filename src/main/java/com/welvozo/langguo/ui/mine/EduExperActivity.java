@@ -78,7 +78,7 @@ public class EduExperActivity extends BaseActivity<EduExperActivity, EduExperPre
     @Override
     public String initView() {
         // 日期选择
-        showDatePicker();
+        initDatePicker();
         return null;
     }
 
@@ -108,7 +108,7 @@ public class EduExperActivity extends BaseActivity<EduExperActivity, EduExperPre
     }
 
     // 初始化日期选择弹窗
-    public final void showDatePicker() {
+    public final void initDatePicker() {
         View dialogView = LayoutInflater.from(EduExperActivity.this).inflate(R.layout.layout_dialog_date_picker, null);
         DatePickerView datePicker = dialogView.findViewById(R.id.datepicker);
 

@@ -138,7 +138,7 @@ public class MyInfoActivity extends BaseActivity<MyInfoActivity, MyInfoPresenter
      */
     public final DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
 
-    public final void showDatePicker() {
+    public final void initDatePicker() {
         View timeInterval = LayoutInflater.from(this).inflate(R.layout.time_interval, null);
         DatePickerView datePickerView = timeInterval.findViewById(R.id.dpv);
 
@@ -210,7 +210,7 @@ public class MyInfoActivity extends BaseActivity<MyInfoActivity, MyInfoPresenter
 
         // Must run before any tap on cl_teachDate, since that handler only calls show() on
         // timeDialog.
-        showDatePicker();
+        initDatePicker();
 
         genderDialog = new GenderDialog(this);
         genderDialog.setOnViewClickListener(text -> {

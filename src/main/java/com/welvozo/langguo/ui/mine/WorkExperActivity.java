@@ -71,11 +71,11 @@ public class WorkExperActivity extends BaseActivity<WorkExperActivity, WorkExper
     public String initView() {
         // The picker dialog is built once here but not shown; onViewClicked only shows it, so it
         // must exist before any date tap.
-        showDatePicker();
+        initDatePicker();
         return null;
     }
 
-    public final void showDatePicker() {
+    public final void initDatePicker() {
         View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_date_picker, null);
         DatePickerView datePickerView = dialogView.findViewById(R.id.date_picker_view);
 
