@@ -15,10 +15,10 @@ import mvp.base.BasePresenter;
  */
 public class MyInvitedPresenter extends BasePresenter<MyInvitedFragment> {
 
-    public void qryMyInvited(String status, int page) {
-        // A status of "0" selects the student list and any other value selects teachers. status
+    public void qryMyInvited(String type, int page) {
+        // A type of "0" selects the student list and any other value selects teachers. type
         // must not be null, since equals is called on it. The page size is fixed at 20.
-        request(status.equals("0") ? RetrofitManager.getService().qryMyInvitedStudent(getUserId(), getUserToken(), String.valueOf(page), "20")
+        request(type.equals("0") ? RetrofitManager.getService().qryMyInvitedStudent(getUserId(), getUserToken(), String.valueOf(page), "20")
                 : RetrofitManager.getService().qryMyInvitedTeacher(getUserId(), getUserToken(), String.valueOf(page), "20"),
                 new RequestCallback<MyInvitedResp>() {
             @Override
