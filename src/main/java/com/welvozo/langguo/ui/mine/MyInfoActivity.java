@@ -6,7 +6,6 @@ import android.graphics.drawable.AnimationDrawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.Window;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -51,7 +50,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
@@ -79,31 +77,31 @@ public class MyInfoActivity extends BaseActivity<MyInfoActivity, MyInfoPresenter
     public CheckBox cb_protocol;
     @BindView(R.id.tv_protocol)
     public TextView tv_protocol;
-    @BindView(R.id.tvNickName)
+    @BindView(R.id.tv_nickName)
     public TextView tvNickName;
-    @BindView(R.id.tvName)
+    @BindView(R.id.tv_name)
     public TextView tvName;
-    @BindView(R.id.tvGender)
+    @BindView(R.id.tv_gender)
     public TextView tvGender;
-    @BindView(R.id.tvPhone)
+    @BindView(R.id.tv_phone)
     public TextView tvPhone;
-    @BindView(R.id.tvTextIntro)
+    @BindView(R.id.tv_textIntro)
     public TextView tvTextIntro;
-    @BindView(R.id.tvAudioIntro)
+    @BindView(R.id.tv_audioIntro)
     public TextView tvAudioIntro;
-    @BindView(R.id.tvCountry)
+    @BindView(R.id.tv_country)
     public TextView tvCountry;
-    @BindView(R.id.tvTeachDate)
+    @BindView(R.id.tv_teachDate)
     public TextView tvTeachDate;
-    @BindView(R.id.tvCertifi)
+    @BindView(R.id.tv_certifi)
     public TextView tvCertifi;
-    @BindView(R.id.tvEduExperience)
+    @BindView(R.id.tv_eduExperience)
     public TextView tvEduExperience;
-    @BindView(R.id.tvWorkExperience)
+    @BindView(R.id.tv_workExperience)
     public TextView tvWorkExperience;
-    @BindView(R.id.introAudioAnimView)
+    @BindView(R.id.introAudioAnim_view)
     public View introAudioAnimView;
-    @BindView(R.id.autoAudioAnimView)
+    @BindView(R.id.autoAudioAnim_view)
     public View autoAudioAnimView;
     public String autoAudioPath;
     public String introAudioPath;
@@ -140,7 +138,7 @@ public class MyInfoActivity extends BaseActivity<MyInfoActivity, MyInfoPresenter
      */
     public final DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
 
-    public final void showDatePicker() {
+    public final void initDatePicker() {
         View timeInterval = LayoutInflater.from(this).inflate(R.layout.time_interval, null);
         DatePickerView datePickerView = timeInterval.findViewById(R.id.dpv);
 
@@ -186,8 +184,7 @@ public class MyInfoActivity extends BaseActivity<MyInfoActivity, MyInfoPresenter
                 .setContentView(timeInterval)
                 .create();
 
-        Window window = timeDialog.getWindow();
-        window.setDimAmount(0.2f);
+        timeDialog.getWindow().setDimAmount(0.2f);
 
 
         timeDialog.setOnClickListener(R.id.cancelBtn, v -> timeDialog.dismiss());
@@ -195,12 +192,12 @@ public class MyInfoActivity extends BaseActivity<MyInfoActivity, MyInfoPresenter
         timeDialog.setOnClickListener(R.id.sureBtn, v -> {
 
             // Joins year, month and day without zero padding, e.g. "1990-1-1".
-            String s = datePickerView.getSelectedYear() + "-" + datePickerView.getSelectedMonth() + "-" + datePickerView.getSelectedDay();
+            String date = datePickerView.getSelectedYear() + "-" + datePickerView.getSelectedMonth() + "-" + datePickerView.getSelectedDay();
             // The server takes seconds, so milliseconds are divided by 1000, e.g. 631152000000
             // becomes 631152000.
-            long l = TimeUtils.string2Millis(s, dateFormat) / 1000;
-            LogUtils.e(l + "");
-            getPresenter().updateInfoTeachTime(String.valueOf(l));
+            long seconds = TimeUtils.string2Millis(date, dateFormat) / 1000;
+            LogUtils.e(seconds + "");
+            getPresenter().updateInfoTeachTime(String.valueOf(seconds));
 
             timeDialog.dismiss();
         });
@@ -213,23 +210,23 @@ public class MyInfoActivity extends BaseActivity<MyInfoActivity, MyInfoPresenter
 
         // Must run before any tap on cl_teachDate, since that handler only calls show() on
         // timeDialog.
-        showDatePicker();
+        initDatePicker();
 
         genderDialog = new GenderDialog(this);
         genderDialog.setOnViewClickListener(text -> {
             tvGender.setText(text);
             // server codes: 2 = male, 3 = female
-            String s="";
+            String sex="";
             // Matches the display text the dialog returns. Any other text sends an empty code.
             switch (text){
                 case "男":
-                    s="2";
+                    sex="2";
                     break;
                 case "女":
-                    s="3";
+                    sex="3";
                     break;
             }
-            getPresenter().updateInfoSex(s);
+            getPresenter().updateInfoSex(sex);
         });
         return null;
     }
@@ -243,20 +240,17 @@ public class MyInfoActivity extends BaseActivity<MyInfoActivity, MyInfoPresenter
             // Matches the request code passed to Boxing in the cl_head click.
             case 2048:
 
-                ArrayList<BaseMedia> selectedMedias = Boxing.getResult(data);
                 // The picker runs in SINGLE_IMG mode, so only the first entry is used.
-                BaseMedia baseMedia = selectedMedias.get(0);
+                BaseMedia baseMedia = Boxing.getResult(data).get(0);
                 if (baseMedia instanceof ImageMedia) {
-                    ImageMedia im = (ImageMedia) baseMedia;
+                    ImageMedia imageMedia = (ImageMedia) baseMedia;
                     // EXIF data is stripped only when compression reports success. The compressed
                     // path is what gets uploaded.
-                    boolean compress = im.compress(new ImageCompressor(this));
-                    if (compress) {
-                        im.removeExif();
+                    if (imageMedia.compress(new ImageCompressor(this))) {
+                        imageMedia.removeExif();
                     }
-                    String compressPath = im.getCompressPath();
                     uploadType = UploadType.HEAD;
-                    getPresenter().postFile(im.getCompressPath());
+                    getPresenter().postFile(imageMedia.getCompressPath());
                 }
                 break;
         }
@@ -282,7 +276,7 @@ public class MyInfoActivity extends BaseActivity<MyInfoActivity, MyInfoPresenter
     @Override
     public void onResume() {
         // The profile is reloaded on every resume, so edits made in the child screens appear on
-        // return. qryMyInfo dismisses the tip dialog.
+        // return. qryMyInfoSuccess dismisses the tip dialog.
         super.onResume();
         tipDialog.show();
         getPresenter().qryMyInfo();
@@ -295,8 +289,7 @@ public class MyInfoActivity extends BaseActivity<MyInfoActivity, MyInfoPresenter
                 Boxing.of(new BoxingConfig(BoxingConfig.Mode.SINGLE_IMG).needCamera(R.drawable.ic_action_camera).needGif()).withIntent(this, BoxingActivity.class).start(this, 2048);
                 break;
             case R.id.cl_nickName:
-                Intent intent = new Intent(this, FixInfoActivity.class).putExtra("title", "修改昵称").putExtra("data", tvNickName.getText().toString()).putExtra("type_extra", FixInfoActivity.InfoType.NICK_NAME);
-                startActivity(intent);
+                startActivity(new Intent(this, FixInfoActivity.class).putExtra("title", "修改昵称").putExtra("data", tvNickName.getText().toString()).putExtra("type_extra", FixInfoActivity.InfoType.NICK_NAME));
                 break;
             case R.id.cl_name:
                 startActivity(new Intent(this, FixInfoActivity.class).putExtra("title", "修改姓名").putExtra("data", tvName.getText().toString()).putExtra("type_extra", FixInfoActivity.InfoType.NAME));
@@ -344,8 +337,7 @@ public class MyInfoActivity extends BaseActivity<MyInfoActivity, MyInfoPresenter
                     introAudioAnimView.setBackgroundResource(R.drawable.audio_play_anim);
                     // The cast holds because the animation drawable was set as the background on
                     // the line above.
-                    AnimationDrawable audioPlayAnim1 = (AnimationDrawable) introAudioAnimView.getBackground();
-                    audioPlayAnim1.start();
+                    ((AnimationDrawable) introAudioAnimView.getBackground()).start();
                     playAudio(introAudioPath, introAudioAnimView);
                 }
                 break;
@@ -358,13 +350,12 @@ public class MyInfoActivity extends BaseActivity<MyInfoActivity, MyInfoPresenter
                 } else {
 
                     autoAudioAnimView.setBackgroundResource(R.drawable.audio_play_anim);
-                    AnimationDrawable audioPlayAnim2 = (AnimationDrawable) autoAudioAnimView.getBackground();
-                    audioPlayAnim2.start();
+                    ((AnimationDrawable) autoAudioAnimView.getBackground()).start();
                     playAudio(autoAudioPath, autoAudioAnimView);
                 }
                 break;
             case R.id.cl_country:
-                // userInfo is assigned only in qryMyInfo, so this path depends on a completed
+                // userInfo is assigned only in qryMyInfoSuccess, so this path depends on a completed
                 // profile load.
                 startActivity(new Intent(this, MyCountryActivity.class).putExtra("COUNTRY", userInfo.getCountry())
                         .putExtra("COUNTRY_IMG", userInfo.getCountry_img()));
@@ -426,7 +417,7 @@ public class MyInfoActivity extends BaseActivity<MyInfoActivity, MyInfoPresenter
      * Sex codes "2" and "3" map to the two labels; any other code leaves the gender text
      * unchanged.
      */
-    public void qryMyInfo(MyInfoResp.DataBean userInfoResp) {
+    public void qryMyInfoSuccess(MyInfoResp.DataBean userInfoResp) {
         tipDialog.dismiss();
         this.userInfo = userInfoResp;
         ImageLoader.loadImage(this, userInfoResp.getHead_img(), iv_head);
@@ -525,7 +516,7 @@ public class MyInfoActivity extends BaseActivity<MyInfoActivity, MyInfoPresenter
             @Override
             public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 playingAudio = true;
-                AudioPlayer.playSound(audioPath, mediaPlayer1 -> {
+                AudioPlayer.playSound(audioPath, mediaPlayer -> {
                     view.setBackgroundResource(R.drawable.ic_play_3);
                     playingAudio = false;
                 });

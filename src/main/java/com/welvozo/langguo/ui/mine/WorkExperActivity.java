@@ -3,7 +3,6 @@ package com.welvozo.langguo.ui.mine;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.Window;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -72,13 +71,13 @@ public class WorkExperActivity extends BaseActivity<WorkExperActivity, WorkExper
     public String initView() {
         // The picker dialog is built once here but not shown; onViewClicked only shows it, so it
         // must exist before any date tap.
-        showDatePicker();
+        initDatePicker();
         return null;
     }
 
-    public final void showDatePicker() {
-        View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_date_picker, null);
-        DatePickerView datePickerView = inflate.findViewById(R.id.date_picker_view);
+    public final void initDatePicker() {
+        View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_date_picker, null);
+        DatePickerView datePickerView = dialogView.findViewById(R.id.date_picker_view);
 
         datePickerView.setTextSize(24, true);
         datePickerView.setLabelTextSize(16);
@@ -113,11 +112,10 @@ public class WorkExperActivity extends BaseActivity<WorkExperActivity, WorkExper
                 .fullWidth()
                 .fromBottom(true)
                 .setCancelable(false)
-                .setContentView(inflate)
+                .setContentView(dialogView)
                 .create();
 
-        Window window = datePickerDialog.getWindow();
-        window.setDimAmount(0.2f);
+        datePickerDialog.getWindow().setDimAmount(0.2f);
 
         datePickerDialog.setOnClickListener(R.id.tv_cancel, v -> {
             datePickerDialog.dismiss();
