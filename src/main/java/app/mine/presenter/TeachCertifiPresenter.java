@@ -56,16 +56,16 @@ public class TeachCertifiPresenter extends BasePresenter<TeachCertifiActivity> {
         });
     }
 
-    public void updateInfoTeachCertifi_1(String img, String number) {
-        update(RetrofitManager.getService().updateInfoTeachCertifi_1(getUserId(), getUserToken(), img, number));
+    public void updateInfoTefl(String img, String number) {
+        update(RetrofitManager.getService().updateInfoTefl(getUserId(), getUserToken(), img, number));
     }
 
-    public void updateInfoTeachCertifi_2(String img, String number) {
-        update(RetrofitManager.getService().updateInfoTeachCertifi_2(getUserId(), getUserToken(), img, number));
+    public void updateInfoTesol(String img, String number) {
+        update(RetrofitManager.getService().updateInfoTesol(getUserId(), getUserToken(), img, number));
     }
 
-    public void updateInfoTeachCertifi_3(String img, String number) {
-        update(RetrofitManager.getService().updateInfoTeachCertifi_3(getUserId(), getUserToken(), img, number));
+    public void updateInfoTeacherCertifi(String img, String number) {
+        update(RetrofitManager.getService().updateInfoTeacherCertifi(getUserId(), getUserToken(), img, number));
     }
 
     private void update(Single<BaseResp> single) {

@@ -90,25 +90,25 @@ public interface TeacherApi {
 
     @FormUrlEncoded
     @POST("index.php/api/v1_0_teacher.teacher/update")
-    Single<BaseResp> updateInfoTeachCertifi_1(@Field("user_id") String userId,
+    Single<BaseResp> updateInfoTefl(@Field("user_id") String userId,
                                                   @Field("user_token") String userToken,
                                                   @Field("tefl_img") String teflImg,
                                                   @Field("tefl_number") String teflNumber);
     /**
-     * Same shape as updateInfoTeachCertifi_1, but for the tesol_img and tesol_number pair.
+     * Same shape as updateInfoTefl, but for the tesol_img and tesol_number pair.
      */
     @FormUrlEncoded
     @POST("index.php/api/v1_0_teacher.teacher/update")
-    Single<BaseResp> updateInfoTeachCertifi_2(@Field("user_id") String userId,
+    Single<BaseResp> updateInfoTesol(@Field("user_id") String userId,
                                                   @Field("user_token") String userToken,
                                                   @Field("tesol_img") String tesolImg,
                                                   @Field("tesol_number") String tesolNumber);
     /**
-     * Same shape as updateInfoTeachCertifi_1, but for the teacher_img and teacher_number pair.
+     * Same shape as updateInfoTefl, but for the teacher_img and teacher_number pair.
      */
     @FormUrlEncoded
     @POST("index.php/api/v1_0_teacher.teacher/update")
-    Single<BaseResp> updateInfoTeachCertifi_3(@Field("user_id") String userId,
+    Single<BaseResp> updateInfoTeacherCertifi(@Field("user_id") String userId,
                                                   @Field("user_token") String userToken,
                                                   @Field("teacher_img") String teacherImg,
                                                   @Field("teacher_number") String teacherNumber);

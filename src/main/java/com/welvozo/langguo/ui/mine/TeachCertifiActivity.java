@@ -100,7 +100,7 @@ public class TeachCertifiActivity extends BaseActivity<TeachCertifiActivity, Tea
                     getPresenter().postFile(photo1Path);
                 } else { //只修改证书编号
                     // photo1Path is null or empty here, and only the trimmed number changes.
-                    getPresenter().updateInfoTeachCertifi_1(photo1Path, etNumber1.getText().toString().trim());
+                    getPresenter().updateInfoTefl(photo1Path, etNumber1.getText().toString().trim());
                 }
                 break;
             case R.id.iv_pic2:
@@ -113,7 +113,7 @@ public class TeachCertifiActivity extends BaseActivity<TeachCertifiActivity, Tea
                 if (!TextUtils.isEmpty(photo2Path)) {
                     getPresenter().postFile(photo2Path);
                 } else { //只修改证书编号
-                    getPresenter().updateInfoTeachCertifi_2(photo2Path, etNumber2.getText().toString().trim());
+                    getPresenter().updateInfoTesol(photo2Path, etNumber2.getText().toString().trim());
                 }
                 break;
             case R.id.iv_pic3:
@@ -126,7 +126,7 @@ public class TeachCertifiActivity extends BaseActivity<TeachCertifiActivity, Tea
                 if (!TextUtils.isEmpty(photo3Path)) {
                     getPresenter().postFile(photo3Path);
                 } else { //只修改证书编号
-                    getPresenter().updateInfoTeachCertifi_3(photo3Path, etNumber3.getText().toString().trim());
+                    getPresenter().updateInfoTeacherCertifi(photo3Path, etNumber3.getText().toString().trim());
                 }
                 break;
         }
@@ -202,13 +202,13 @@ public class TeachCertifiActivity extends BaseActivity<TeachCertifiActivity, Tea
     public void postFileSuccess(String imgUrl) {
         switch (pendingIndex) {
             case 1:
-                getPresenter().updateInfoTeachCertifi_1(imgUrl, etNumber1.getText().toString().trim());
+                getPresenter().updateInfoTefl(imgUrl, etNumber1.getText().toString().trim());
                 break;
             case 2:
-                getPresenter().updateInfoTeachCertifi_2(imgUrl, etNumber2.getText().toString().trim());
+                getPresenter().updateInfoTesol(imgUrl, etNumber2.getText().toString().trim());
                 break;
             case 3:
-                getPresenter().updateInfoTeachCertifi_3(imgUrl, etNumber3.getText().toString().trim());
+                getPresenter().updateInfoTeacherCertifi(imgUrl, etNumber3.getText().toString().trim());
                 break;
         }
     }
